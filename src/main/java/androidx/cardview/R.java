@@ -4,18 +4,18 @@ public final class R {
 	private R() {}
 
 	public static final class attr {
-		public static final int cardBackgroundColor = 2130903445;
-		public static final int cardCornerRadius = 2130903446;
-		public static final int cardElevation = 2130903447;
-		public static final int cardMaxElevation = 2130903449;
-		public static final int cardPreventCornerOverlap = 2130903450;
-		public static final int cardUseCompatPadding = 2130903451;
-		public static final int cardViewStyle = 2130903452;
-		public static final int contentPadding = 2130903586;
-		public static final int contentPaddingBottom = 2130903587;
-		public static final int contentPaddingLeft = 2130903589;
-		public static final int contentPaddingRight = 2130903590;
-		public static final int contentPaddingTop = 2130903592;
+		public static final int cardBackgroundColor = 2130772373;
+		public static final int cardCornerRadius = 2130772374;
+		public static final int cardElevation = 2130772375;
+		public static final int cardMaxElevation = 2130772377;
+		public static final int cardPreventCornerOverlap = 2130772378;
+		public static final int cardUseCompatPadding = 2130772379;
+		public static final int cardViewStyle = 2130772380;
+		public static final int contentPadding = 2130772514;
+		public static final int contentPaddingBottom = 2130772515;
+		public static final int contentPaddingLeft = 2130772517;
+		public static final int contentPaddingRight = 2130772518;
+		public static final int contentPaddingTop = 2130772520;
 
 		private attr() {}
 	}
@@ -43,7 +43,7 @@ public final class R {
 		private style() {}
 	}
 	public static final class styleable {
-		public static final int[] CardView = { 16843071, 16843072, 2130903445, 2130903446, 2130903447, 2130903449, 2130903450, 2130903451, 2130903586, 2130903587, 2130903589, 2130903590, 2130903592 };
+		public static final int[] CardView = { 16843071, 16843072, 2130772373, 2130772374, 2130772375, 2130772377, 2130772378, 2130772379, 2130772514, 2130772515, 2130772517, 2130772518, 2130772520 };
 		public static final int CardView_android_minHeight = 1;
 		public static final int CardView_android_minWidth = 0;
 		public static final int CardView_cardBackgroundColor = 2;

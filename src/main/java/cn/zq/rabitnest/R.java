@@ -4,73 +4,73 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int alpha_in=2130771980;
-        public static final int anim_enter_from_bottom=2130771981;
-        public static final int anim_exit_from_bottom=2130771982;
+        public static final int alpha_in=2130837516;
+        public static final int anim_enter_from_bottom=2130837517;
+        public static final int anim_exit_from_bottom=2130837518;
 
         private anim() {}
     }
     public static final class attr {
-        public static final int allowHorizontalScroll=2130903084;
-        public static final int appWidgetInnerRadius=2130903093;
-        public static final int appWidgetPadding=2130903094;
-        public static final int appWidgetRadius=2130903095;
-        public static final int behavior_fitToContents=2130903135;
-        public static final int behavior_hideAble=2130903137;
-        public static final int behavior_middleHeight=2130903139;
-        public static final int behavior_peekHeight=2130903141;
-        public static final int behavior_skipCollapse=2130903143;
-        public static final int clickable=2130903506;
-        public static final int ease_border_color=2130903670;
-        public static final int ease_border_width=2130903671;
-        public static final int ease_press_alpha=2130903672;
-        public static final int ease_press_color=2130903673;
-        public static final int ease_radius=2130903674;
-        public static final int es_shape_type=2130903700;
-        public static final int exitOffset=2130903701;
-        public static final int hl_angle=2130903797;
-        public static final int hl_bindTextView=2130903798;
-        public static final int hl_centerColor=2130903799;
-        public static final int hl_cornerRadius=2130903800;
-        public static final int hl_cornerRadius_leftBottom=2130903801;
-        public static final int hl_cornerRadius_leftTop=2130903802;
-        public static final int hl_cornerRadius_rightBottom=2130903803;
-        public static final int hl_cornerRadius_rightTop=2130903804;
-        public static final int hl_endColor=2130903805;
-        public static final int hl_layoutBackground=2130903806;
-        public static final int hl_layoutBackground_clickFalse=2130903807;
-        public static final int hl_layoutBackground_true=2130903808;
-        public static final int hl_shadowColor=2130903809;
-        public static final int hl_shadowHidden=2130903810;
-        public static final int hl_shadowHiddenBottom=2130903811;
-        public static final int hl_shadowHiddenLeft=2130903812;
-        public static final int hl_shadowHiddenRight=2130903813;
-        public static final int hl_shadowHiddenTop=2130903814;
-        public static final int hl_shadowLimit=2130903815;
-        public static final int hl_shadowOffsetX=2130903816;
-        public static final int hl_shadowOffsetY=2130903817;
-        public static final int hl_shadowSymmetry=2130903818;
-        public static final int hl_shapeMode=2130903819;
-        public static final int hl_startColor=2130903820;
-        public static final int hl_strokeColor=2130903821;
-        public static final int hl_strokeColor_true=2130903822;
-        public static final int hl_strokeWith=2130903823;
-        public static final int hl_text=2130903824;
-        public static final int hl_textColor=2130903825;
-        public static final int hl_textColor_true=2130903826;
-        public static final int hl_text_true=2130903827;
-        public static final int isSupportExit=2130903861;
-        public static final int item_btn_text=2130903891;
-        public static final int item_btn_text_color=2130903892;
-        public static final int item_icon_logo=2130903893;
-        public static final int item_text_size=2130903894;
-        public static final int maxOffset=2130904045;
-        public static final int minOffset=2130904054;
-        public static final int mine_arrow_visibility=2130904058;
-        public static final int mine_divider_visibility=2130904059;
-        public static final int mine_icon=2130904060;
-        public static final int mine_title=2130904061;
-        public static final int mode=2130904068;
+        public static final int allowHorizontalScroll=2130772012;
+        public static final int appWidgetInnerRadius=2130772021;
+        public static final int appWidgetPadding=2130772022;
+        public static final int appWidgetRadius=2130772023;
+        public static final int behavior_fitToContents=2130772063;
+        public static final int behavior_hideAble=2130772065;
+        public static final int behavior_middleHeight=2130772067;
+        public static final int behavior_peekHeight=2130772069;
+        public static final int behavior_skipCollapse=2130772071;
+        public static final int clickable=2130772434;
+        public static final int ease_border_color=2130772598;
+        public static final int ease_border_width=2130772599;
+        public static final int ease_press_alpha=2130772600;
+        public static final int ease_press_color=2130772601;
+        public static final int ease_radius=2130772602;
+        public static final int es_shape_type=2130772628;
+        public static final int exitOffset=2130772629;
+        public static final int hl_angle=2130772725;
+        public static final int hl_bindTextView=2130772726;
+        public static final int hl_centerColor=2130772727;
+        public static final int hl_cornerRadius=2130772728;
+        public static final int hl_cornerRadius_leftBottom=2130772729;
+        public static final int hl_cornerRadius_leftTop=2130772730;
+        public static final int hl_cornerRadius_rightBottom=2130772731;
+        public static final int hl_cornerRadius_rightTop=2130772732;
+        public static final int hl_endColor=2130772733;
+        public static final int hl_layoutBackground=2130772734;
+        public static final int hl_layoutBackground_clickFalse=2130772735;
+        public static final int hl_layoutBackground_true=2130772736;
+        public static final int hl_shadowColor=2130772737;
+        public static final int hl_shadowHidden=2130772738;
+        public static final int hl_shadowHiddenBottom=2130772739;
+        public static final int hl_shadowHiddenLeft=2130772740;
+        public static final int hl_shadowHiddenRight=2130772741;
+        public static final int hl_shadowHiddenTop=2130772742;
+        public static final int hl_shadowLimit=2130772743;
+        public static final int hl_shadowOffsetX=2130772744;
+        public static final int hl_shadowOffsetY=2130772745;
+        public static final int hl_shadowSymmetry=2130772746;
+        public static final int hl_shapeMode=2130772747;
+        public static final int hl_startColor=2130772748;
+        public static final int hl_strokeColor=2130772749;
+        public static final int hl_strokeColor_true=2130772750;
+        public static final int hl_strokeWith=2130772751;
+        public static final int hl_text=2130772752;
+        public static final int hl_textColor=2130772753;
+        public static final int hl_textColor_true=2130772754;
+        public static final int hl_text_true=2130772755;
+        public static final int isSupportExit=2130772789;
+        public static final int item_btn_text=2130772819;
+        public static final int item_btn_text_color=2130772820;
+        public static final int item_icon_logo=2130772821;
+        public static final int item_text_size=2130772822;
+        public static final int maxOffset=2130772973;
+        public static final int minOffset=2130772982;
+        public static final int mine_arrow_visibility=2130772986;
+        public static final int mine_divider_visibility=2130772987;
+        public static final int mine_icon=2130772988;
+        public static final int mine_title=2130772989;
+        public static final int mode=2130772996;
 
         private attr() {}
     }
@@ -952,7 +952,7 @@ public final class R {
         public static final int AppWidgetAttrs_appWidgetPadding=1;
         public static final int AppWidgetAttrs_appWidgetRadius=2;
         public static final int[] AppWidgetAttrs={
-            2130903093, 2130903094, 2130903095
+            2130772021, 2130772022, 2130772023
         };
         public static final int BottomSheetBehavior_Layout_android_maxWidth = 0;
         public static final int BottomSheetBehavior_Layout_android_maxHeight = 1;
@@ -977,12 +977,12 @@ public final class R {
         public static final int BottomSheetBehavior_Layout_shapeAppearance = 20;
         public static final int BottomSheetBehavior_Layout_shapeAppearanceOverlay = 21;
         public static final int[] BottomSheetBehavior_Layout={
-            16843039, 16843040, 16843840, 2130903119,
-            2130903133, 2130903134, 2130903135, 2130903136,
-            2130903137, 2130903138, 2130903139, 2130903141,
-            2130903142, 2130903143, 2130903144, 2130903778,
-            2130904120, 2130904122, 2130904123, 2130904126,
-            2130904201, 2130904204
+            16843039, 16843040, 16843840, 2130772047,
+            2130772061, 2130772062, 2130772063, 2130772064,
+            2130772065, 2130772066, 2130772067, 2130772069,
+            2130772070, 2130772071, 2130772072, 2130772706,
+            2130773048, 2130773050, 2130773051, 2130773054,
+            2130773129, 2130773132
         };
         public static final int CircleImageView_ease_border_color=0;
         public static final int CircleImageView_ease_border_width=1;
@@ -991,22 +991,22 @@ public final class R {
         public static final int CircleImageView_ease_radius=4;
         public static final int CircleImageView_es_shape_type=5;
         public static final int[] CircleImageView={
-            2130903670, 2130903671, 2130903672, 2130903673,
-            2130903674, 2130903700
+            2130772598, 2130772599, 2130772600, 2130772601,
+            2130772602, 2130772628
         };
         public static final int MineRowView_mine_arrow_visibility=0;
         public static final int MineRowView_mine_divider_visibility=1;
         public static final int MineRowView_mine_icon=2;
         public static final int MineRowView_mine_title=3;
         public static final int[] MineRowView={
-            2130904058, 2130904059, 2130904060, 2130904061
+            2130772986, 2130772987, 2130772988, 2130772989
         };
         public static final int NavItem_item_btn_text=0;
         public static final int NavItem_item_btn_text_color=1;
         public static final int NavItem_item_icon_logo=2;
         public static final int NavItem_item_text_size=3;
         public static final int[] NavItem={
-            2130903891, 2130903892, 2130903893, 2130903894
+            2130772819, 2130772820, 2130772821, 2130772822
         };
         public static final int ScrollLayout_allowHorizontalScroll=0;
         public static final int ScrollLayout_exitOffset=1;
@@ -1015,8 +1015,8 @@ public final class R {
         public static final int ScrollLayout_minOffset=4;
         public static final int ScrollLayout_mode=5;
         public static final int[] ScrollLayout={
-            2130903084, 2130903701, 2130903861, 2130904045,
-            2130904054, 2130904068
+            2130772012, 2130772629, 2130772789, 2130772973,
+            2130772982, 2130772996
         };
         public static final int ShadowLayout_clickable=0;
         public static final int ShadowLayout_hl_angle=1;
@@ -1051,14 +1051,14 @@ public final class R {
         public static final int ShadowLayout_hl_textColor_true=30;
         public static final int ShadowLayout_hl_text_true=31;
         public static final int[] ShadowLayout={
-            2130903506, 2130903797, 2130903798, 2130903799,
-            2130903800, 2130903801, 2130903802, 2130903803,
-            2130903804, 2130903805, 2130903806, 2130903807,
-            2130903808, 2130903809, 2130903810, 2130903811,
-            2130903812, 2130903813, 2130903814, 2130903815,
-            2130903816, 2130903817, 2130903818, 2130903819,
-            2130903820, 2130903821, 2130903822, 2130903823,
-            2130903824, 2130903825, 2130903826, 2130903827
+            2130772434, 2130772725, 2130772726, 2130772727,
+            2130772728, 2130772729, 2130772730, 2130772731,
+            2130772732, 2130772733, 2130772734, 2130772735,
+            2130772736, 2130772737, 2130772738, 2130772739,
+            2130772740, 2130772741, 2130772742, 2130772743,
+            2130772744, 2130772745, 2130772746, 2130772747,
+            2130772748, 2130772749, 2130772750, 2130772751,
+            2130772752, 2130772753, 2130772754, 2130772755
         };
 
         private styleable() {}
