@@ -12,7 +12,8 @@ mkdir -p $T/aar $T/classes $T/test-classes $T/gen-res/public/values $T/gen-res/i
 unpack() { # unpack <aar> <dir for classes>
   local name d; name=$(basename "$1" .aar); d=$T/aar/$name
   mkdir -p "$d"; unzip -qo "$1" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
+  rm -f "$2/META-INF/MANIFEST.MF"
   return 0
 }
 for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
@@ -26,6 +27,7 @@ for f in glob.glob(T + '/aar/*/res/values*/*.xml'):
     s = open(f, encoding='utf-8').read()
     n = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
     n = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', n)
+    n = re.sub(r'<attr format="[^"]*" (name="android:)', r'<attr \1', n)
     if n != s:
         open(f, 'w', encoding='utf-8').write(n)
 dirs = ['src/main/res'] + sorted(d for d in glob.glob(T + '/aar/*/res') if os.listdir(d))
