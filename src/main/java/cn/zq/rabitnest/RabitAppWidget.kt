@@ -2,6 +2,7 @@ package cn.zq.rabitnest
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -11,6 +12,7 @@ import android.widget.RemoteViews
 
 import cn.zq.base.ext.toJson
 import cn.zq.base.util.CacheUtil
+import cn.zq.rabitnest.api.UpdateWidgetService
 import cn.zq.rabitnest.bean.HomeBean
 import cn.zq.rabitnest.bean.Messages
 import cn.zq.rabitnest.bean.Services
@@ -22,6 +24,22 @@ import com.google.gson.Gson
 /**
  * Implementation of App Widget functionality.
  */
+class RabitAppWidget : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
+
+    // The refresh service runs while at least one widget is placed.
+    override fun onEnabled(context: Context) {
+        context.startService(Intent(context, UpdateWidgetService::class.java))
+    }
+
+    override fun onDisabled(context: Context) {
+        context.stopService(Intent(context, UpdateWidgetService::class.java))
+    }
+}
 
 fun updateAppWidget(
     context: Context, appWidgetManager: AppWidgetManager,

@@ -1,0 +1,17 @@
+// Stand-in for BannerViewPager's (com.zhpan.bannerview) BaseViewHolder, a package no registry here
+// serves: the holder of one banner page, with the view lookup the app's adapter uses.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return itemView.findViewById(id);
+    }
+}
