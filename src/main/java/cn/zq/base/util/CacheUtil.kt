@@ -80,14 +80,12 @@ object CacheUtil {
             kv?.encode("home_data", value)
         }
 
-    fun getLocationData(data: String) {
-        kv?.encode("location_data", data)
-    }
-
     //记录本地存储数据
-    fun setLocationData(data: String) {
-        kv?.encode("location_data", data)
-    }
+    var locationData: String?
+        get() = kv?.decodeString("location_data")
+        set(data) {
+            kv?.encode("location_data", data)
+        }
 
     //城市信息
     var cityData: String?
@@ -282,5 +280,15 @@ object CacheUtil {
         set(value) {
             kv?.encode("bookStyleLineSpace", value)
         }
+
+    // Function forms of the properties above, as Kotlin callers also use them
+    @JvmName("homeDataOf") fun getHomeData() = homeData
+    @JvmName("putHomeData") fun setHomeData(value: String?) { homeData = value }
+    @JvmName("cityDataOf") fun getCityData() = cityData
+    @JvmName("latitudeDataOf") fun getLatitudeData() = latitudeData
+    @JvmName("longitudeDataOf") fun getLongitudeData() = longitudeData
+    @JvmName("isLoginOf") fun isLogin() = isLogin
+    @JvmName("putIsLogin") fun setIsLogin(value: Boolean) { isLogin = value }
+    @JvmName("putWechatJump") fun setWechatJump(value: Boolean) { isWechatJump = value }
 
 }

@@ -135,6 +135,9 @@ object SharedPreferencesUtils {
 
 
 
+    @get:JvmName("connectionOf")
+    val connection get() = getConnection()
+
     fun getConnection():String?{
         return BaseApp.sp.getString("twConnection","")
     }
@@ -144,6 +147,9 @@ object SharedPreferencesUtils {
             .apply()
     }
 
+
+    @get:JvmName("updateAppJsonOf")
+    val updateAppJson get() = getUpdateAppJson()
 
     fun getUpdateAppJson(): String?{
         return BaseApp.sp.getString("twUpdateAppJson","")

@@ -3,7 +3,9 @@ package cn.zq.rabitnest.ext
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import cn.zq.rabitnest.App
 import cn.zq.rabitnest.R
@@ -82,4 +84,25 @@ fun copyStr(copyStr: String): Boolean{
     } catch (e: java.lang.Exception) {
         false
     }
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun RecyclerView.init(
+    layoutManger: RecyclerView.LayoutManager,
+    bindAdapter: RecyclerView.Adapter<*>
+): RecyclerView {
+    layoutManager = layoutManger
+    adapter = bindAdapter
+    return this
 }

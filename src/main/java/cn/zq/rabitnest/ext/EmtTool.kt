@@ -112,6 +112,9 @@ fun openWxApplet(
     }
 }
 
+@JvmName("openWxAppletOf")
+fun Context.openWxApplet(userName: String, path: String = "") = openWxApplet(this, userName, path)
+
 /**
  * 调起微信登录
  */

@@ -108,7 +108,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val s = response.body?.string()
+                val s = response.body()?.string()
                 Log.i("aaa", "onResponse: " + s)
                 val fromJson = GsonUtils.fromJson(s, WxUserInfoResponse::class.java)
                 if (s != null) {

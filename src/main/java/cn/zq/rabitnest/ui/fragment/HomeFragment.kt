@@ -237,7 +237,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
         }
     }
 
-    private fun startChrme(type: String, link: String, jumpParam: String, title: String = "") {
+    fun startChrme(type: String, link: String, jumpParam: String, title: String = "") {
         Log.i("aaaastartChrme", "$type----$link---$jumpParam")
         // The exact match on "支付宝端内H5" must come before the contains("支付宝") test. Otherwise that
         // type would also contain "支付宝" and open as an applet instead of a URL. Any type matching
@@ -290,7 +290,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             dialog.setOnClickBottomListener(object :TipsDialog.OnClickBottomListener{
                 override fun onAgreeClick() {
                     dialog.dismiss()
-                    requireContext().startAppWithPackageName(link, jumpParam)
+                    startAppWithPackageName(requireContext(), link, jumpParam)
                 }
 
                 override fun onRefuseClick() {
@@ -304,7 +304,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             dialog.setOnClickBottomListener(object :TipsDialog.OnClickBottomListener{
                 override fun onAgreeClick() {
                     dialog.dismiss()
-                    requireActivity().startAppWithPackageUrl(link)
+                    startAppWithPackageUrl(requireActivity(), link)
                 }
 
                 override fun onRefuseClick() {

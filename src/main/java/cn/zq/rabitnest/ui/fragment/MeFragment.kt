@@ -36,7 +36,7 @@ class MeFragment : BaseVmFragment<MineFragmentBinding, MeViewModel>() {
     override fun getViewModel(): MeViewModel= getViewModel(MeViewModel::class.java)
 
 
-    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): MineFragmentBinding? {
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): MineFragmentBinding {
         // The fragment attaches the returned view itself, so it is not added to the container
         // here.
         return MineFragmentBinding.inflate(inflater, container, false)
@@ -85,11 +85,11 @@ class MeFragment : BaseVmFragment<MineFragmentBinding, MeViewModel>() {
         }
 
         binding.mineShare.setOnClickListener {
-            requireContext().startStorageApp("http://download.example/download.html")
+            startStorageApp(requireContext(), "http://download.example/download.html")
         }
 
         binding.mineAppDouyin.setOnClickListener {
-            requireContext().startStorageApp("https://v.douyin.com/ir1bou96/")
+            startStorageApp(requireContext(), "https://v.douyin.com/ir1bou96/")
 
         }
 
@@ -115,7 +115,7 @@ class MeFragment : BaseVmFragment<MineFragmentBinding, MeViewModel>() {
         // view model as the "code" parameter.
         LiveEventBus.get("login", String::class.java).observe(this) {
             map.put("code", it)
-            viewModel.wxLogin(map)
+            getViewModel().wxLogin(map)
         }
 
         // Re-reads the cached login state, so after logout the placeholder text and default icon
@@ -161,7 +161,7 @@ class MeFragment : BaseVmFragment<MineFragmentBinding, MeViewModel>() {
             override fun onAgreeClick() {
                 // The dialog is dismissed before leaving for WeChat.
                 alertDialog.dismiss()
-                requireContext().wxService()
+                wxService(requireContext())
             }
 
             override fun onRefuseClick() {
@@ -175,13 +175,13 @@ class MeFragment : BaseVmFragment<MineFragmentBinding, MeViewModel>() {
     }
 
     fun wxLogin() {
-        requireContext().weChatLogin()
+        weChatLogin(requireContext())
     }
 
     override fun createObserver() {
         // Each user result from the view model replaces whatever nickname and avatar are currently
         // shown.
-        viewModel.user.observe(this) {
+        getViewModel().user.observe(this) {
             Log.i("aaaaUser", it.toJson())
             binding.tvNickname.text = it.nickName
             binding.ivLogo.imageUrl(it.headUrl)

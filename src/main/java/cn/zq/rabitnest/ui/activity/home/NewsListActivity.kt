@@ -20,7 +20,7 @@ import cn.zq.rabitnest.viewmodel.HomeViewModel
 class NewsListActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeViewModel>() {
 
     private val homeNewsAdapter: HomeNewsAdapter by lazy { HomeNewsAdapter() }
-    private var map: Map<String, Any> = HashMap()
+    private var map: MutableMap<String, Any> = HashMap()
     override fun getViewModel(): HomeViewModel {
         return getViewModel(HomeViewModel::class.java)
     }

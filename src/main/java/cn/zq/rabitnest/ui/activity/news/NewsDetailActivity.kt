@@ -58,7 +58,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
     var commentLink = ""
     var authTime = ""
     override fun getViewBinding(): ActivityGaodeDetail1Binding = ActivityGaodeDetail1Binding.inflate(layoutInflater)
-    override val viewModel: MessageViewModel get() = getViewModel(MessageViewModel::class.java)
+    override fun getViewModel(): MessageViewModel = getViewModel(MessageViewModel::class.java)
     var imageInfoList: MutableList<ImageInfo> = mutableListOf()
     override fun initView() {
         id = IntentHelp.getInt(intent, "id")
@@ -206,13 +206,13 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
         super.initData()
         // Both calls use aMap with a non-null assertion, so initView must already have assigned
         // it.
-        viewModel.merchantDetail(id)
+        getViewModel().merchantDetail(id)
         mapView()
     }
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.detail.observe(this) {
+        getViewModel().detail.observe(this) {
             binding.tvName.text = it.name
             if (it.authenticationStatus == "已认证") {
                 binding.ivAuthv.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
     }
 
     private fun like(type: Int) {
-        viewModel.merchantLike(id, type)
+        getViewModel().merchantLike(id, type)
     }
 
     /**
