@@ -60,12 +60,18 @@ pub = {}
 for r in ['src/main/java/cn/zq/rabitnest/R.java', 'src/main/java/cn/zq/base/R.java',
           'src/main/java/androidx/cardview/R.java']:
     cls = None
+    arrays = {a: [int(v) for v in re.findall(r'\d+', body)] for a, body in
+              re.findall(r'int\[\]\s*(\w+)\s*=\s*\{([^}]*)\}', open(r, encoding='utf-8').read())}
     for line in open(r, encoding='utf-8'):
         m = re.search(r'class (\w+)', line)
         if m:
             cls = m.group(1)
         m = re.search(r'int (\w+)\s*=\s*(\d+);', line)
-        if m and (cls, m.group(1)) in defined:
+        if m and cls == 'styleable':  # an index into its styleable's attrs: pins that attr too
+            for group, ids_ in arrays.items():
+                if m.group(1).startswith(group + '_') and ('attr', m.group(1)[len(group) + 1:]) in defined:
+                    pub[('attr', m.group(1)[len(group) + 1:])] = ids_[int(m.group(2))]
+        elif m and (cls, m.group(1)) in defined:
             pub[(cls, styles.get(m.group(1), m.group(1)) if cls == 'style' else m.group(1))] = int(m.group(2))
 open(T + '/gen-res/public/values/public.xml', 'w').write('<resources>\n' + ''.join(
     '<public type="%s" name="%s" id="0x%08x"/>\n' % (t, n, v) for (t, n), v in sorted(pub.items())) + '</resources>\n')
