@@ -4,10 +4,9 @@ import cn.zq.base.BaseApp
 
 object SharedPreferencesUtils {
     /**
-     * One Editor instance is shared by every method, so each apply or commit also writes any edits
-     * still pending on it from other calls.
+     * A new Editor of the current BaseApp.sp for each call, so a restarted app writes its own file.
      */
-    private val editor = BaseApp.sp.edit()
+    private val editor get() = BaseApp.sp.edit()
     /**
      * A missing token reads as an empty string, not null.
      */
