@@ -16,6 +16,8 @@ object StubServer {
     fun start() {
         if (process != null) return
         val port = Regex("127\\.0\\.0\\.1:(\\d+)").find(File("src/main/AndroidManifest.xml").readText())!!.groupValues[1]
+        // Each Robolectric sandbox has its own copy of this object: a server already up is shared.
+        if (runCatching { java.net.Socket("127.0.0.1", port.toInt()).close() }.isSuccess) return
         val p = ProcessBuilder("python3", "stubs/server/server.py", "--port", port).redirectErrorStream(true).start()
         check(p.inputStream.bufferedReader().readLine()?.startsWith("stub server") == true) { "stub server did not start" }
         Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })

@@ -10,7 +10,7 @@ object ShareUtil {
      */
     fun shareQQ(context: Context, url: String) {
         if (!isAppInstalled(context, "com.tencent.mobileqq")) {
-            Toast.makeText(context, "您未安装QQ", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "未安装该应用", Toast.LENGTH_LONG).show()
             return
         }
         val intent = Intent(Intent.ACTION_SEND)
