@@ -11,13 +11,13 @@ import java.util.ArrayList
 class HomeAdapter(var list: MutableList<Services> = ArrayList()) :
     BaseQuickAdapter<Services, BaseViewHolder>(R.layout.widget_nav_item_layout, list) {
     /**
-     * The entry at the list's last index becomes a fixed "more" tile; every other entry shows its
-     * own title and icon.
+     * The last tile shown becomes a fixed "more" tile; every other entry shows its own title and
+     * icon.
      */
     override fun convert(holder: BaseViewHolder, item: Services) {
         val imageView = holder.itemView.findViewById<ImageView>(R.id.nav_iv_icon)
         holder.setTextColorRes(R.id.nav_tv_title, R.color.black)
-        if (getItemPosition(item) == list.size - 1) {
+        if (getItemPosition(item) == itemCount - 1) {
             //最后一个
             holder.setText(R.id.nav_tv_title, "更多")
             imageView.setImageResource(R.drawable.ic_home_more)

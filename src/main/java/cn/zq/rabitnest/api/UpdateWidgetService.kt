@@ -66,16 +66,17 @@ class UpdateWidgetService : Service() {
 
                 //点击事件
                 val intent1 = Intent(applicationContext, StartActivity::class.java)
-                // Distinct request codes 1–4 keep the four PendingIntents apart. Extras are
-                // ignored when matching, so intent2 and intent4 would otherwise collide.
-                val pi1 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 1, intent1, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 1, intent1, 0)
+                // Distinct request codes keep the four PendingIntents apart. Extras are ignored when
+                // matching, so intent2 and intent4 would otherwise collide, and intent1 takes the
+                // widget's plain-launch code 6, since code 1 is its message slot ("item" 1).
+                val pi1 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 6, intent1, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 6, intent1, 0)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit1, pi1)
 
                 val intent2 = Intent(applicationContext, WidgetClickActivity::class.java)
                 intent2.putExtra("aaaa", "1")
                 // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent, so the current extra is
                 // delivered.
-                val pi2 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT) else PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
+                val pi2 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit2, pi2)
 
                 val intent3 = Intent(applicationContext, AddWidgetActivity::class.java)
@@ -84,7 +85,7 @@ class UpdateWidgetService : Service() {
 
                 val intent4 = Intent(applicationContext, WidgetClickActivity::class.java)
                 intent4.putExtra("aaaa", "2")
-                val pi4 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT) else PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT)
+                val pi4 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit4, pi4)
 
                 // 更新

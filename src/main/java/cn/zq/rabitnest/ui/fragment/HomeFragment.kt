@@ -97,7 +97,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             GridLayoutManager(requireContext(), 5), homeAdapter
         )
         homeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (position == adapter.data.size - 1) {
+            if (position == adapter.itemCount - 1) {
                 requireContext().startActivity(Intent(requireContext(), HomeMoreActivity::class.java))
             } else {
                 val service = homeAdapter.data[position] as Services
@@ -363,13 +363,14 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             viewModel.homeBean.observe(this, {
                 if (it.services.isNotEmpty()) {
                     homeAdapter.setList(it.services)
-                    // The placeholder is added after setList, so it is always the last item. The
-                    // click handler above relies on that position. If services arrive empty, the
-                    // grid keeps its previous contents.
+                    // The placeholder is added after setList, so it is always the last item; past
+                    // ten, the last tile shown stands for it. If services arrive empty, the grid
+                    // keeps its previous contents.
                     homeAdapter.addData(Services())
                 }
                 message(it.messages)
                 if (it.banners.isNotEmpty()) {
+                    banners.clear()
                     banners.addAll(it.banners)
                     banner()
                 }
@@ -659,6 +660,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                         // A partial grant does not start location and leaves rlLocation visible.
                         if (allGranted) {
                             CacheUtil.isLocation = true
+                            CacheUtil.locationTime = System.currentTimeMillis()
                             location()
                             binding.rlLocation.gone()
                         } else {

@@ -52,6 +52,7 @@ class AddWidgetActivity : BaseVMActivity<ActivityAddWidgetBinding, HomeViewModel
         homeData?.apply {
             showBtn(modules)
             message(messages)
+            cc()
         }
     }
 

@@ -34,11 +34,12 @@ class NewsListActivity : BaseVMActivity<ActivityHomeMoreBinding, HomeViewModel>(
         binding.inc.ivBack.setOnClickListener { finish() }
         binding.tvTips.gone()
         binding.recyclerView.init(LinearLayoutManager(this), homeNewsAdapter)
-        // The clicked item's cover, title, content and time are copied into extras so the detail
-        // page can fill its views from the intent.
+        // The clicked item's id, cover, title, content and time are copied into extras so the
+        // detail page can fill its views from the intent.
         homeNewsAdapter.setOnItemClickListener { _, _, position ->
             val item = homeNewsAdapter.data[position]
             val intent = Intent(this, NewsContentActivity::class.java)
+            intent.putExtra("id", item.id)
             intent.putExtra("cover", item.cover)
             intent.putExtra("title", item.title)
             intent.putExtra("content", item.content)
