@@ -15,13 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 1: the launcher start, the privacy consent and the way into the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartActivityTest {
 
     private val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -53,7 +51,7 @@ class StartActivityTest {
 
         val main = Robolectric.buildActivity(MainVMActivity::class.java, next.intent).setup().get()
         val binding = ActivityMainBinding.bind(main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
-        waitUntil { main.findViewById<TextView>(R.id.tv_city)?.text?.isNotEmpty() == true }
+        waitUntil { "更多" in screenTexts(main.window.decorView) }
         showScreen("1-main-home", main.window.decorView)
         assertEquals(3, binding.bottomNavigationView.menu.size())
         for (tab in 1..2) {

@@ -44,10 +44,10 @@ fun screenTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Prints what [view] shows and saves it as target/screens/[name].png (needs GraphicsMode NATIVE). */
+/** Prints what [view] shows and, with native graphics, saves it as target/screens/[name].png. */
 fun showScreen(name: String, view: View) {
     println("== $name: " + screenTexts(view).joinToString(" | "))
-    if (view.width <= 0 || view.height <= 0) return
+    if (view.width <= 0 || view.height <= 0 || System.getProperty("robolectric.graphicsMode") != "NATIVE") return
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     view.draw(Canvas(bitmap))
     File("target/screens").mkdirs()

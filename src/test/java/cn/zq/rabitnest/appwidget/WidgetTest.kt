@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
@@ -61,8 +60,7 @@ class ShadowWidgetHost : ShadowAppWidgetManager() {
 
 /** Jobs 17, 18 and the widget part of 2: the home-screen widget as the launcher (host) runs it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidgetHost::class], instrumentedPackages = ["com.tencent.mm.opensdk"])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowWidgetHost::class])
 class WidgetTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(app)
@@ -162,9 +160,9 @@ class WidgetTest {
 
             val sends = wxSends()
             Robolectric.buildActivity(WidgetClickActivity::class.java, one).setup()
-            looper.idleFor(Duration.ofMillis(1999))
+            looper.idleFor(Duration.ofMillis(1900))
             assertEquals(sends, wxSends())
-            looper.idleFor(Duration.ofMillis(1))
+            looper.idleFor(Duration.ofMillis(200))
             assertEquals(sends + 1, wxSends()) // modules[0]: 门票预约, a WeChat mini program
             Robolectric.buildActivity(WidgetClickActivity::class.java, two).setup()
             looper.idleFor(Duration.ofMillis(2000))

@@ -12,13 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The rules jobs 4-9 rest on: the backend's filtering, ordering and paging as HomeRepository gets them, and its errors reaching the view models. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class HomeRulesTest {
     private val repo = HomeRepository()
 

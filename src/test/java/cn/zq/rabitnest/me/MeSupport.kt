@@ -39,8 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import java.net.URL
 
@@ -105,8 +103,6 @@ fun serverCancel(token: String): String {
 
 /** The me tests: WeChat's SDK instrumented (its classes lack the stack map frames a JVM verifier needs). */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class MeTest {
     // A me tab left open would take the next test's "login" and "logout" events too.
     @After

@@ -171,12 +171,13 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
                 updateMakers(zoom)
             }
         })
-        // Another screen can change the city; the query is re-run with the new city while all
-        // other filters are kept.
+        // Another screen can change the city; the header shows it and the query is re-run with the
+        // new city while all other filters are kept.
         LiveEventBus.get("mapLocation", String::class.java).observe(this) {
             Log.i("aaamapLocation", it)
             locationCity = it
             subMap["city"] = it
+            newsListViewAdapter.setCity(it)
             getViewModel().merchant(subMap)
         }
         LiveEventBus.get("detailLike", String::class.java).observe(this) {
