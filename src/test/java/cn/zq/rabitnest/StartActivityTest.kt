@@ -65,6 +65,17 @@ class StartActivityTest {
     }
 
     @Test
+    fun laterLaunchInitialisesInAppAndSkipsTheDialog() {
+        SharedPreferencesUtils.saveAgreePrivacy(true)
+        org.robolectric.RuntimeEnvironment.getApplication().onCreate()
+        App.mLocationManager // set by initSDK, else UninitializedPropertyAccessException
+        val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(MainVMActivity::class.java.name, shadowOf(start).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
     fun refusingConsentFinishesAndExits() {
         val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as PrivateDialog

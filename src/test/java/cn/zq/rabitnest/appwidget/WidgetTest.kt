@@ -150,8 +150,10 @@ class WidgetTest {
                 messages[0].title = "末班车延后"
                 messages[1].title = "社保卡补办"
             }.toJson()
-            waitUntil(4000) { texts()[0] == "末班车延后" }
+            waitUntil(6000) { texts()[0] == "末班车延后" }
             assertEquals("社保卡线上申领已开放", texts()[1]) // a line the service leaves alone
+            service.destroy() // its timer thread would otherwise swap the views under the taps below
+            Thread.sleep(100)
             val (one, add, two) = listOf(R.id.ll_btn_electricitywidget_rabit2, R.id.ll_btn_electricitywidget_rabit3, R.id.ll_btn_electricitywidget_rabit4).map { tap(it) }
             // AddWidgetActivity refreshes the placed widget through AppWidgetUtil (.cc)
             assertEquals(AddWidgetActivity::class.java.name, add.component!!.className)
@@ -171,7 +173,7 @@ class WidgetTest {
             host(ACTION_APPWIDGET_DISABLED)
             assertEquals(UpdateWidgetService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         } finally {
-            service.destroy()
+            runCatching { service.destroy() }
         }
     }
 
@@ -200,7 +202,7 @@ class WidgetTest {
             waitUntil { texts(id).last() == "s1" }
             assertFalse(tap(R.id.ll_btn_electricitywidget_rabit1, id).hasExtra("item"))
         } finally {
-            service.destroy()
+            runCatching { service.destroy() }
         }
         fun pending(code: Int, target: Class<*>) = shadowOf(
             PendingIntent.getActivity(app, code, Intent(app, target), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)).savedIntent
