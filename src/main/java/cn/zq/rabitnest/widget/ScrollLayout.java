@@ -110,10 +110,6 @@ public class ScrollLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public Status getCurrentStatus() {
-        return currentStatus;
-    }
-
     public void scrollToOpen() {
         smoothScrollTo(Status.OPENED);
     }
