@@ -10,7 +10,7 @@ D = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'dat
 TILE = {t['id']: t for t in D['tiles']}
 MER = {m['id']: m for m in D['merchants']}
 ART = {a['id']: a for a in D['articles']}
-USERS = {u['username']: u for u in D['users']}
+USERS = {}  # username -> user, made by a WeChat login
 SESS = {}  # token -> username
 LOCK = threading.Lock()
 
@@ -122,26 +122,9 @@ def wx_login(b, h):
     k = hashlib.sha1(code.encode()).hexdigest()
     name, tok = 'wx_' + k[:12], hashlib.sha1(('token:' + code).encode()).hexdigest()
     with LOCK:
-        u = USERS.setdefault(name, {'id': 1000 + int(k[:5], 16), 'username': name, 'nickname': '微信用户' + k[:4],
-                                    'icon': '{base}img/u' + k[:6] + '.png', 'email': None, 'admin': False, 'publicName': None})
+        u = USERS.setdefault(name, {'nickname': '微信用户' + k[:4], 'icon': '{base}img/u' + k[:6] + '.png'})
         SESS[tok] = name
     return {'nickName': u['nickname'], 'headUrl': u['icon'], 'token': tok}
-
-
-def login(b, h):
-    u = USERS.get(b.get('username'))
-    if not u or u.get('password') is None or u['password'] != b.get('password'):
-        raise Err(401, '用户名或密码错误')
-    tok = hashlib.sha1(os.urandom(16)).hexdigest()
-    with LOCK:
-        SESS[tok] = u['username']
-    h.extra['token'] = tok
-    return {k: v for k, v in u.items() if k != 'password'}
-
-
-def logout(b, h):
-    with LOCK:
-        SESS.pop(session(h))
 
 
 def cancel(b, h):
@@ -152,14 +135,9 @@ def cancel(b, h):
             del SESS[t]
 
 
-def chapters(b, h):
-    return D['chapters']
-
-
-POST = {'/home': home, '/merchant/get': merchant_get, '/user/weixin/login': wx_login, '/user/login': login,
-        '/user/logout': logout, '/merchant/query': merchants, '/merchant/like': like, '/article/query': articles,
-        '/article/get': article, '/services/list': services}
-GET = {'/user/cancel': cancel, '/wxarticle/chapters/json': chapters}
+POST = {'/home': home, '/merchant/get': merchant_get, '/user/weixin/login': wx_login, '/merchant/query': merchants,
+        '/merchant/like': like, '/article/query': articles, '/article/get': article, '/services/list': services}
+GET = {'/user/cancel': cancel}
 
 
 def png(name):
@@ -177,13 +155,11 @@ class Handler(BaseHTTPRequestHandler):
         self.send_response(status)
         self.send_header('Content-Type', ctype)
         self.send_header('Content-Length', str(len(body)))
-        for k, v in self.extra.items():
-            self.send_header(k, v)
         self.end_headers()
         self.wfile.write(body)
 
     def answer(self, table, other):
-        self.extra, path = {}, self.path.split('?')[0].rstrip('/') or '/'
+        path = self.path.split('?')[0].rstrip('/') or '/'
         base = 'http://%s/' % (self.headers.get('Host') or '127.0.0.1:%d' % PORT)
         if path.startswith('/img/') and table is GET:
             return self.send(200, png(path), 'image/png')

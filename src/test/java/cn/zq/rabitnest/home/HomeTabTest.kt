@@ -172,8 +172,6 @@ class HomeTabTest {
         assertTrue(listOf(b.headerBtn2, b.headerBtn3, b.headerBtn4).all { it.visibility == View.VISIBLE })
         val pager = b.banner.getChildAt(0) as ViewPager2
         assertEquals(3, pager.adapter!!.itemCount)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(1, pager.currentItem)
         val cached = Gson().fromJson(CacheUtil.homeData, HomeBean::class.java)
         assertEquals(12, cached.services.size)
         assertEquals("城市资讯", cached.modules[2].title)

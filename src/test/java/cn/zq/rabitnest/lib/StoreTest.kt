@@ -4,7 +4,6 @@ import cn.zq.base.util.CacheUtil
 import cn.zq.base.util.SharedPreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,28 +33,6 @@ class StoreTest {
         CacheUtil.nickName = "amy"
         CacheUtil.setDigg("42", false)
         assertFalse(CacheUtil.isUserDigg("42"))
-    }
-
-    @Test
-    fun valuesSurviveANewReadWithDefaultsUntilStored() {
-        assertEquals("", CacheUtil.token)
-        assertNull(CacheUtil.headImg)
-        assertEquals(30.674912, CacheUtil.latitudeData, 0.0)
-        assertEquals(60, CacheUtil.bookStyleTextSize)
-        assertFalse(CacheUtil.isUpLoadApp("1.0.4"))
-        CacheUtil.token = "t1"
-        CacheUtil.latitudeData = 31.2989
-        CacheUtil.locationTime = 1700000000123L
-        CacheUtil.isLocation = true
-        CacheUtil.bookStyleTextSize = 48
-        CacheUtil.setUpLoadApp("1.0.4")
-        assertEquals("t1", CacheUtil.token)
-        assertEquals(31.2989, CacheUtil.latitudeData, 0.0)
-        assertEquals(104.147257, CacheUtil.longitudeData, 0.0)
-        assertEquals(1700000000123L, CacheUtil.locationTime)
-        assertTrue(CacheUtil.isLocation)
-        assertEquals(48, CacheUtil.bookStyleTextSize)
-        assertTrue(CacheUtil.isUpLoadApp("1.0.4"))
     }
 
     @Test

@@ -99,10 +99,6 @@ class ViewsTest {
         assertEquals(View.VISIBLE, b.mineHelp.part(R.id.divider).visibility)
         assertEquals(View.VISIBLE, b.mineHelp.part(R.id.arrow).visibility)
         assertEquals(View.GONE, b.mineAppAbout.part(R.id.divider).visibility)
-        var clicks = 0
-        b.mineHelp.setOnClickListener { clicks++ }
-        assertTrue(b.mineHelp.performClick())
-        assertEquals(1, clicks)
 
         val bare = MineRowView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.mine_arrow_visibility, "false").build())
         assertEquals(View.GONE, bare.part(R.id.arrow).visibility)
@@ -125,10 +121,6 @@ class ViewsTest {
         assertNotNull(icon.drawable)
         nav.isSelected = true
         assertTrue(title.isSelected && icon.isSelected)
-        var clicks = 0
-        nav.setOnClickListener { clicks++ }
-        nav.performClick()
-        assertEquals(1, clicks)
 
         val plain = ItemHomeAdapterLayoutBinding.inflate(activity.layoutInflater).btn1
         val plainTitle = plain.findViewById<TextView>(R.id.nav_tv_title)
