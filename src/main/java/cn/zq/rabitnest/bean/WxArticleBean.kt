@@ -1,13 +1,6 @@
 package cn.zq.rabitnest.bean
 
 /**
- * 微信公众号
+ * 微信公众号（BookService.getWxArticle 的条目；app 不读它的字段）
  */
-data class WxArticleBean(
-    val id: Int,
-    val name: String,
-    val courseId: Int,
-    val order: Int,
-    val parentChapterId: Int,
-    val visible: Int
-)
+class WxArticleBean
