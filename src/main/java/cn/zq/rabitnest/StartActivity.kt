@@ -21,7 +21,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     override fun getViewBinding(): ActivityStartBinding = ActivityStartBinding.inflate(layoutInflater)
 
     override fun initView() {
-        binding.llSkip.setOnClickListener { skip() }
+        binding.llSkip.setOnClickListener {
+            binding.tvSkip.removeCallbacks(autoSkip)
+            skip()
+        }
         binding.tvVersionName.text = "V1.0.4"
         // The splash continues only after privacy consent; otherwise the dialog asks first.
         if (SharedPreferencesUtils.getAgreePrivacy()) {
@@ -33,11 +36,12 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         binding.llWelcome.startAnimation(alphaInAnimation)
     }
 
+    // Opens MainVMActivity automatically 600 ms after start, unless skip was tapped or the
+    // splash closed first.
+    private val autoSkip = Runnable { skip() }
+
     fun start() {
-        // Opens MainVMActivity automatically 600 ms after start.
-        binding.tvSkip.postDelayed({
-            skip()
-        }, 600)
+        binding.tvSkip.postDelayed(autoSkip, 600)
     }
 
     /**
@@ -131,7 +135,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        binding.tvSkip.removeCallbacks(autoSkip)
     }
 
 }

@@ -49,6 +49,12 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public void startLocation() {
         AMapLocation result = locate();
         mainHandler.post(() -> {

@@ -89,7 +89,8 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
                     context.startActivity(intent)
                 }
             }catch (e: Exception) {
-                // a failed jump is ignored
+                // a failed jump is only logged
+                e.printStackTrace()
             }
         }
     }

@@ -27,6 +27,8 @@ class NewsAdapter(var list: MutableList<Article> = ArrayList()) : BaseQuickAdapt
             if (getItemPosition(item) == itemCount -1 ){
                 // 最后一个
                 loadNoMoreLl.visible()
+            } else {
+                loadNoMoreLl.gone()
             }
         }
     }

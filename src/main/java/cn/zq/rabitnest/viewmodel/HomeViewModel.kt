@@ -52,8 +52,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     // homeBean is posted after modules or moduleNo, so its observers are notified
                     // after theirs.
                     homeBean.postValue(bean)
-                }, {
-
+                }, { error ->
+                    Log.i("aaaaerror", error.message.toString())
                 }
             )
         } catch (e: Exception) {

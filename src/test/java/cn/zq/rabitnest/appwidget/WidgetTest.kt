@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -209,5 +210,15 @@ class WidgetTest {
         assertEquals(listOf(1, 2, 3, 4, 5, 0), (1..6).map { pending(it, StartActivity::class.java).getIntExtra("item", 0) })
         assertEquals(listOf("1", "2"), listOf(2, 4).map { pending(it, WidgetClickActivity::class.java).getStringExtra("aaaa") })
         assertNotNull(pending(3, AddWidgetActivity::class.java))
+
+        // a tap on a module that nothing cached holds opens nothing
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        CacheUtil.homeData = ""
+        Robolectric.buildActivity(WidgetClickActivity::class.java, Intent().putExtra("aaaa", "1")).setup()
+        looper.idleFor(Duration.ofMillis(2000))
+        cache(0, 1)
+        Robolectric.buildActivity(WidgetClickActivity::class.java, Intent().putExtra("aaaa", "2")).setup()
+        looper.idleFor(Duration.ofMillis(2000))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

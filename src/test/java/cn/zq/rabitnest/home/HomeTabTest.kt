@@ -260,6 +260,13 @@ class HomeTabTest {
         assertFalse(picker.isShowing)
         b.waitTiles(7)
         assertEquals("杭州", b.tvCity.text.toString())
+
+        // a fix without a city name still loads the home data
+        nextFix(31.3, 120.6, "")
+        CacheUtil.locationTime = System.currentTimeMillis() - 49 * 3600_000L
+        b.tvCity.performClick()
+        b.waitTiles(10)
+        assertEquals("", b.tvCity.text.toString())
     }
 
     @Test

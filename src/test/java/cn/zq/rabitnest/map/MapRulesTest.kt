@@ -4,8 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import cn.zq.base.util.CacheUtil
 import cn.zq.rabitnest.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.zq.rabitnest.adapter.NewsAdapter
 import cn.zq.rabitnest.adapter.NewsListViewAdapter
+import cn.zq.rabitnest.bean.Article
 import cn.zq.rabitnest.bean.MerchantInfo
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rules the map tab rests on: the list adapter's rows, marker icons by name, markers by zoom. */
+/** The rules the map tab rests on: the list adapters' rows, marker icons by name, markers by zoom. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class MapRulesTest {
@@ -78,10 +83,25 @@ class MapRulesTest {
         assertEquals(listOf(false), visible())
         zoom(7f)
         assertEquals(listOf(true), visible())
+        // at 13 and above, the merchants on screen show again after zoom 6 hid them
+        val onScreen = { map.map.mapScreenMarkers.filter { it.snippet != null }.map { it.isVisible }.distinct() }
         zoom(6f)
         zoom(13f)
-        assertEquals(listOf(false), visible())
-        zoom(12.5f)
-        assertEquals(listOf(true), visible())
+        assertEquals(listOf(true), onScreen())
+        zoom(6f)
+        CacheUtil.latitudeData = 31.32
+        CacheUtil.longitudeData = 120.63
+        main.findViewById<View>(R.id.iv_location).performClick()
+        assertEquals(listOf(true), onScreen())
+    }
+
+    @Test
+    fun newsAdapterFooterShowsOnTheLastRowAlone() {
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = NewsAdapter(mutableListOf(Article(), Article(), Article()))
+        val holder = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0)
+        val footer = { p: Int -> adapter.onBindViewHolder(holder, p); holder.itemView.findViewById<View>(R.id.ll_no_empty).visibility }
+        assertEquals(View.VISIBLE, footer(2))
+        assertEquals(View.GONE, footer(1)) // the last row's view reused for another
     }
 }

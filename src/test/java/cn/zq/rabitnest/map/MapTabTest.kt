@@ -23,11 +23,13 @@ import cn.zq.rabitnest.ui.activity.news.NewsDetailActivity
 import cn.zq.rabitnest.ui.fragment.MapFragment
 import cn.zq.rabitnest.viewmodel.MessageViewModel
 import cn.zq.rabitnest.waitUntil
+import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,7 +135,8 @@ class MapTabTest {
         waitUntil { header().findViewById<View>(R.id.ll_nodata).visibility == View.VISIBLE }
         assertEquals(listOf("南京"), screenTexts(header()).take(1))
         assertTrue(screenTexts(header()).contains("附近暂无商家"))
-        assertTrue(merchantMarkers(map).size == 2 && merchantMarkers(map).none { it.visibility == View.VISIBLE } && rows().isEmpty())
+        map.map.moveCamera(CameraUpdateFactory.zoomTo(10f)) // a zoom shows no markers of the last city
+        assertTrue(merchantMarkers(map).none { it.visibility == View.VISIBLE } && rows().isEmpty())
 
         // another screen's city and a changed like both query again
         vm.requery { LiveEventBus.get("mapLocation", String::class.java).post("上海") }
@@ -150,6 +153,10 @@ class MapTabTest {
         val camera = map.map.cameraPosition
         assertEquals(LatLng(CacheUtil.latitudeData, CacheUtil.longitudeData).toString(), camera.target.toString())
         assertEquals(13f, camera.zoom)
+        // the location's own marker: its info window opens nothing
+        (0 until map.childCount).map { map.getChildAt(it) }.single { it is ImageView && it !in merchantMarkers(map) }.performClick()
+        main.findViewById<View>(R.id.ll_map).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
         showScreen("10-map-shanghai", main.window.decorView)
 
         // the sheet dragged down settles at its exit height and shows the footer

@@ -89,6 +89,10 @@ class NewsDetailActivityTest {
         assertEquals("· 认证有效期:2025-12-31。", auth.dialog!!.findViewById<TextView>(R.id.tv_time).text.toString())
         auth.dialog!!.findViewById<View>(R.id.btn_suth).performClick()
         assertEquals(BaseH5Activity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        AuthDialog().setMsg("· 商家认证审核中。").setBtn("去认证").show(detail.supportFragmentManager, "auth2")
+        idle(0)
+        val set = detail.dialog("auth2").dialog!!
+        assertEquals(listOf("· 商家认证审核中。", "去认证"), listOf(R.id.tv_msg, R.id.btn_suth).map { set.findViewById<TextView>(it).text.toString() })
 
         // guide link -> H5 with commentLink
         detail.findViewById<View>(R.id.rl_gl).performClick()
@@ -134,6 +138,9 @@ class NewsDetailActivityTest {
         lake.findViewById<View>(R.id.rl_gl).performClick()
         lake.findViewById<View>(R.id.phone).performClick()
         assertEquals("暂无电话号码", ShadowToast.getTextOfLatestToast())
+        PhoneDialog().setPhones(listOf()).show(lake.supportFragmentManager, "none")
+        idle(0)
+        assertTrue(listOf(R.id.tv_tel1, R.id.tv_tel2).none { lake.dialog("none").dialog!!.findViewById<View>(it).visibility == View.VISIBLE })
         lake.findViewById<View>(R.id.tv_ct).performClick()
         val h5 = shadowOf(lake).nextStartedActivity
         assertEquals("天气预报", h5.getStringExtra("title"))

@@ -408,7 +408,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                     appWidgetId
                 )
                 AppWidgetManager.getInstance(requireContext())
-                    .updateAppWidget(thisWidget, views)
+                    .updateAppWidget(appWidgetId, views)
 
             }
         } catch (e: Exception) {
@@ -425,8 +425,9 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                     CacheUtil.latitudeData = amapLocation.latitude
                     var city = amapLocation.city
                     // This strips a trailing "市" so the name matches the default form. For
-                    // example, "苏州市" becomes "苏州", and a name without the suffix is kept as is.
-                    val cityName = city.substring(city.length - 1, city.length)
+                    // example, "苏州市" becomes "苏州", and a name without the suffix (or an empty
+                    // one) is kept as is.
+                    val cityName = city.takeLast(1)
                     if (cityName == "市") {
                         city = city.substring(0, city.length - 1)
                     }
@@ -723,6 +724,8 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        // A location that was asked for no longer reaches this fragment.
+        if (this::mLocationOption.isInitialized) App.mLocationManager.unRegisterLocationListener(mAMapLocationListener)
     }
 
 }

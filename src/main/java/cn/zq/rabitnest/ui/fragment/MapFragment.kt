@@ -161,10 +161,11 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                 val zoom = cameraPosition.zoom //得到当前缩放比例
                 // The locate button moves the camera once and sets isClickLocation, so this skips
-                // exactly that move and clears the flag. Zoom levels of 13 and above never change
-                // marker visibility.
+                // exactly that move and clears the flag. Zoom levels of 13 and above change marker
+                // visibility only to show markers hidden below zoom 7 (typeZoom 0).
                 if (isClickLocation || zoom >= 13) {
                     isClickLocation = false
+                    if (typeZoom == 0) updateMakers(zoom)
                     return
                 }
                 Log.i("aaaaa", "----" + zoom)
@@ -205,8 +206,10 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             showMarkey(it)
         }
         getViewModel().noData.observe(this) {
-            // When there is no data, markers are hidden rather than removed, and the list is
-            // emptied.
+            // When there is no data, the old merchants' markers are removed, the other markers
+            // hidden, and the list is emptied.
+            listMarker.forEach { it.remove() }
+            listMarker.clear()
             markVisible(false, aMap!!.mapScreenMarkers)
             mapchantList.clear()
             newsListViewAdapter.addData(arrayListOf())
@@ -214,7 +217,7 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     }
     var isClickLocation = false
     fun updateMakers(cameraPosition: Float) {
-        // Below zoom 7 every on-screen marker is hidden; from 7 up to 13 they are all shown again.
+        // Below zoom 7 every on-screen marker is hidden; from 7 up they are all shown again.
         // The parameter is a zoom level, despite its name.
         if (cameraPosition < 7) {
             typeZoom = 0;
@@ -436,10 +439,11 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         //地址点击事件
         aMap!!.setOnInfoWindowClickListener { marker ->
             marker.hideInfoWindow()
+            // The location marker has no snippet and opens nothing.
+            if (marker.snippet == null) return@setOnInfoWindowClickListener
             Log.i("aaaaa", marker.snippet)
             val intent = Intent(requireContext(), NewsDetailActivity::class.java)
-            // This works only if the snippet is the decimal id set in showMarkey(); any other text
-            // makes toInt() throw.
+            // Merchant snippets hold the decimal id set in showMarkey(), which toInt() reads back.
             intent.putExtra("id", marker.snippet.toInt())
             startActivity(intent)
 

@@ -155,12 +155,13 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
                 val zoom = cameraPosition.zoom
                 // A tap on the location button sets isClickLocation, so the camera move it starts
                 // skips one marker update. The else branch clears the flag, and it also runs
-                // whenever zoom is 13 or more, so updateMakers only ever sees zoom below 13.
+                // whenever zoom is 13 or more; there it only shows markers hidden below zoom 7.
                 if (!isClickLocation && zoom < 13.0f){
                     Log.i("aaaaa","----${zoom}")
                     updateMakers(zoom)
                 }else {
                     isClickLocation = false
+                    if (typeZoom == 0) updateMakers(zoom)
                 }
             }
         })
@@ -198,9 +199,11 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             mapchantList.addAll(it)
             showMarkey(it)
         }
-        // With no data, the current on-screen markers are hidden rather than removed, and the list
-        // is emptied.
+        // With no data, the old merchants' markers are removed, the other on-screen markers
+        // hidden, and the list is emptied.
         getViewModel().noData.observe(this@MapFragment2) {
+            listMarker.forEach { it.remove() }
+            listMarker.clear()
             markVisible(false, aMap!!.mapScreenMarkers)
             mapchantList.clear()
             newsListViewAdapter.addData(arrayListOf())
@@ -209,8 +212,8 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
 
     // hides the on-screen markers when zoomed out below level 7
     fun updateMakers(zoom: Float) {
-        // Markers are hidden below zoom 7 and shown from 7 up to 13, since the camera listener
-        // never calls this at 13 or above.
+        // Markers are hidden below zoom 7 and shown from 7 up; at 13 or above the camera listener
+        // calls this only while they are hidden.
         if (zoom <7) {
             typeZoom = 0;
             markVisible(false, aMap!!.mapScreenMarkers)
@@ -390,10 +393,12 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         // the marker snippet holds the merchant id
         aMap!!.setOnInfoWindowClickListener { marker ->
             marker.hideInfoWindow()
+            // The location marker has no snippet and opens nothing.
+            if (marker.snippet == null) return@setOnInfoWindowClickListener
             Log.i("aaaaa",marker.snippet)
             var i = Intent(requireContext(), NewsDetailActivity::class.java)
-            // This relies on the tapped marker's snippet being a numeric string. A null or
-            // non-numeric snippet throws instead of opening the detail screen.
+            // This relies on the tapped marker's snippet being a numeric string. A non-numeric
+            // snippet throws instead of opening the detail screen.
             i.putExtra("id", marker.snippet.toInt())
             startActivity(i)
         }

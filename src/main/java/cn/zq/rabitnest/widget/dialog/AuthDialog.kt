@@ -68,6 +68,8 @@ class AuthDialog : DialogFragment() {
             listener?.invoke()
             dialog?.dismiss()
         }
+        if (btnTxt != null) dialogView.findViewById<TextView>(R.id.btn_suth).text = btnTxt
+        if (msg != null) dialogView.findViewById<TextView>(R.id.tv_msg).text = msg
         val timeView = dialogView.findViewById<TextView>(R.id.tv_time)
         // A null or empty time leaves tv_time with the layout's own text.
         if (time != null && time!!.length > 0) {

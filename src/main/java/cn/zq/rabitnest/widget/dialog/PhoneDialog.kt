@@ -75,15 +75,18 @@ class PhoneDialog : DialogFragment() {
         val phoneSecond = dialogView.findViewById<TextView>(R.id.tv_tel2)
 
         // Two or more numbers fill both rows, and one number hides the second row. An empty list
-        // leaves both rows showing the layout's text.
+        // hides both rows.
         if (phones.size >= 2) {
             phoneFirst.text = phones[0]
             phoneSecond.text = phones[1]
         } else if (phones.size == 1) {
             phoneFirst.text = phones[0]
             phoneSecond.gone()
+        } else {
+            phoneFirst.gone()
+            phoneSecond.gone()
         }
-        // phones[0] needs a non-empty list; tapping with none throws IndexOutOfBoundsException.
+        // phones[0] needs a non-empty list; with none, this row is hidden and cannot be tapped.
         phoneFirst.setOnClickListener {
             startTel(phones[0])
             dialog?.dismiss()

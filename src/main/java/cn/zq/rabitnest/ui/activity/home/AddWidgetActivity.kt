@@ -133,7 +133,7 @@ class AddWidgetActivity : BaseVMActivity<ActivityAddWidgetBinding, HomeViewModel
         // With no widget placed, the id array is empty and nothing is pushed.
         for (appWidgetId in appWidgetIds) {
             val views = AppWidgetUtil.updateAppWidgetViews(this, appWidgetId)
-            appWidgetManager.updateAppWidget(componentName, views)
+            appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }
 

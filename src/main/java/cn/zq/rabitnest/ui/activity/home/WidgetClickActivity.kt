@@ -65,20 +65,19 @@ class WidgetClickActivity : BaseActivity<ActivityAboutBinding>()  {
         // when the screen started.
         val bean = Gson().fromJson(CacheUtil.getHomeData(), HomeBean::class.java)
         val stringExtra = intent.getStringExtra("aaaa")
-        // Runs 2000 ms later. Both modules are read before the extra is checked, so the list needs
-        // at least two entries even when nothing gets opened.
+        // Runs 2000 ms later. A module that isn't cached opens nothing.
         binding.tvUpdateApp.postDelayed({
             if (stringExtra != null) {
                 Log.i("aaaa22222", stringExtra)
             }
 
-            val bean1 = bean.modules[0]
-            val bean2 = bean.modules[1]
-            if (stringExtra == "1") {
+            val bean1 = bean?.modules?.getOrNull(0)
+            val bean2 = bean?.modules?.getOrNull(1)
+            if (stringExtra == "1" && bean1 != null) {
                // "1" opens modules[0] and "2" opens modules[1]. Any other value, or no extra at
                // all, opens nothing.
                startChrme(bean1.jumpMethod, bean1.link, "","app")
-            } else if (stringExtra == "2") {
+            } else if (stringExtra == "2" && bean2 != null) {
                 startChrme(bean2.jumpMethod, bean2.link,"","app")
             }
         }, 2000)
