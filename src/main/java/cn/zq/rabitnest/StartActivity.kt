@@ -12,8 +12,6 @@ import cn.zq.rabitnest.widget.PrivateDialog
 
 import com.gyf.immersionbar.ImmersionBar
 
-import java.io.Serializable
-
 import kotlin.system.exitProcess
 
 class StartActivity : BaseActivity<ActivityStartBinding>() {
@@ -86,9 +84,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             if (item != 0) {
                 CacheUtil.setWechatJump(true)
                 val intent1 = Intent(this, MainVMActivity::class.java)
-                // The cast picks the putExtra(String, Serializable) overload, so the Int is stored
-                // boxed.
-                intent1.putExtra("item", item as Serializable)
+                intent1.putExtra("item", item)
                 startActivity(intent1)
             } else {
                 // Request code 1. onActivityResult finishes this activity when MainVMActivity
@@ -114,7 +110,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             if (item != 0  && SharedPreferencesUtils.getAgreePrivacy()) {
                 CacheUtil.setWechatJump(true)
                 val intent1 = Intent(this, MainVMActivity::class.java)
-                intent1.putExtra("item", item as Serializable)
+                intent1.putExtra("item", item)
                 startActivity(intent1)
             } else {
                 startActivityForResult(Intent(this, MainVMActivity::class.java), 1)

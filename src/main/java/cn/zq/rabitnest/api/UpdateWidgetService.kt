@@ -56,10 +56,9 @@ class UpdateWidgetService : Service() {
                     R.id.tv_rabit_message, (bean.messages[0]).title
                 )
 
-                // The first two modules must be Services, or the cast throws.
                 if (bean.modules.size >= 2) {
-                    val s1: Services = bean.modules[0] as Services
-                    val s2: Services = bean.modules[1] as Services
+                    val s1: Services = bean.modules[0]
+                    val s2: Services = bean.modules[1]
                     remoteViews.setTextViewText(R.id.tv_rabit_widget2, s1.title)
                     remoteViews.setTextViewText(R.id.tv_rabit_widget4, s2.title)
                 }

@@ -64,8 +64,8 @@ public class LocationTipsDialog extends Dialog {
     }
 
     private void initView() {
-        agree = (TextView) this.findViewById(R.id.agree);
-        refuse = (TextView) this.findViewById(R.id.refuse);
+        agree = findViewById(R.id.agree);
+        refuse = findViewById(R.id.refuse);
         agree.setText("同意");
         refuse.setText("不同意");
     }

@@ -70,10 +70,10 @@ public class PrivateDialog extends Dialog {
     }
 
     private void initView() {
-        agree = (TextView) this.findViewById(R.id.agree);
-        refuse = (TextView) this.findViewById(R.id.refuse);
-        titleTv = (TextView) this.findViewById(R.id.title);
-        messageTv = (TextView) this.findViewById(R.id.message);
+        agree = findViewById(R.id.agree);
+        refuse = findViewById(R.id.refuse);
+        titleTv = findViewById(R.id.title);
+        messageTv = findViewById(R.id.message);
 
         agree.setText("同意");
         refuse.setText("不同意");

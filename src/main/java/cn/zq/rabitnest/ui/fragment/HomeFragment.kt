@@ -100,7 +100,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             if (position == adapter.itemCount - 1) {
                 requireContext().startActivity(Intent(requireContext(), HomeMoreActivity::class.java))
             } else {
-                val service = homeAdapter.data[position] as Services
+                val service = homeAdapter.data[position]
                 // This folds both null and empty jumpParam into "", because startChrme takes a
                 // non-null String.
                 val jumpParam: String = if (service.jumpParam != null) {

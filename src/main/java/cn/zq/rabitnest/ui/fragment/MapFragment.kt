@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import cn.zq.base.base.BaseH5Activity
 import cn.zq.base.ext.getViewModel
@@ -507,7 +506,7 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             infoWindow =
                 LayoutInflater.from(requireContext()).inflate(R.layout.amap_dailog, null)
         }
-        render(marker, infoWindow as View)
+        render(marker, infoWindow!!)
         return infoWindow
     }
 
@@ -517,8 +516,7 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
 
 
     fun render(marker: Marker, view: View) {
-        val llMap = view.findViewById<View>(R.id.ll_map) as LinearLayout
-        val tvContent = view.findViewById<View>(R.id.tv_content) as TextView
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)
         tvContent.text = marker.title
     }
 

@@ -18,8 +18,6 @@ import androidx.fragment.app.DialogFragment
 import cn.zq.rabitnest.R
 import cn.zq.rabitnest.ui.activity.me.UserPrict
 
-import java.io.Serializable
-
 class WxLoginDialog : DialogFragment() {
 
     private var msg: String? = null//内容
@@ -62,14 +60,13 @@ class WxLoginDialog : DialogFragment() {
         view.findViewById<TextView>(R.id.tv_yh).setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, UserPrict::class.java)
-            // The cast makes putExtra take its Serializable overload, not its Int one.
-            intent.putExtra("type", 1 as Serializable)
+            intent.putExtra("type", 1)
             context.startActivity(intent)
         }
         view.findViewById<TextView>(R.id.tv_ys).setOnClickListener {
             val context = requireContext()
             val intent = Intent(context, UserPrict::class.java)
-            intent.putExtra("type", 2 as Serializable)
+            intent.putExtra("type", 2)
             context.startActivity(intent)
         }
         val checkBox = view.findViewById<CheckBox>(R.id.check_box)

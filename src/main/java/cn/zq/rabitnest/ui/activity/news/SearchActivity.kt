@@ -6,14 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.zq.base.base.BaseVMActivity
 import cn.zq.base.ext.getViewModel
 import cn.zq.rabitnest.adapter.SearchAdapter
-import cn.zq.rabitnest.bean.MerchantInfo
 import cn.zq.rabitnest.databinding.SearchActivityBinding
 import cn.zq.rabitnest.ext.gone
 import cn.zq.rabitnest.ext.init
 import cn.zq.rabitnest.ext.visible
 import cn.zq.rabitnest.viewmodel.MessageViewModel
 import com.gyf.immersionbar.ImmersionBar
-import java.io.Serializable
 import java.util.HashMap
 
 /**
@@ -82,10 +80,8 @@ class SearchActivity : BaseVMActivity<SearchActivityBinding, MessageViewModel>()
         super.initData()
         searchAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, NewsDetailActivity::class.java)
-            // Assumes every adapter item is a MerchantInfo; its id is sent under the "id" extra.
-            intent.putExtra("id",
-                (searchAdapter.data.get(position) as MerchantInfo).id as Serializable?
-            )
+            // The merchant's id is sent under the "id" extra.
+            intent.putExtra("id", searchAdapter.data[position].id)
             startActivity(intent)
         }
     }
