@@ -314,16 +314,11 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             })
             dialog.show()
         } else {
-            val context = requireContext()
-            val intent = Intent(context, BaseH5Activity::class.java)
-            // The title and link go to BaseH5Activity as extras under the keys "title" and "url".
-            for (pair in listOf(
+            IntentHelp.activityIntent<BaseH5Activity>(
+                requireContext(),
                 Pair("title", title),
                 Pair("url", link)
-            )) {
-                intent.putExtra(pair.first, pair.second)
-            }
-            context.startActivity(intent)
+            )
         }
     }
 

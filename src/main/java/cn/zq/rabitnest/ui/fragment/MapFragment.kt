@@ -12,6 +12,7 @@ import cn.zq.base.base.BaseH5Activity
 import cn.zq.base.ext.getViewModel
 import cn.zq.base.fragment.BaseVmFragment
 import cn.zq.base.util.CacheUtil
+import cn.zq.base.util.IntentHelp
 import cn.zq.rabitnest.R
 import cn.zq.rabitnest.adapter.NewsListViewAdapter
 import cn.zq.rabitnest.bean.MerchantInfo
@@ -106,27 +107,14 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 13f))
         }
         binding.llFeedback.setOnClickListener {
-            val context = requireContext()
-            val pairs = arrayOf<Pair<String, String>?>(
+            IntentHelp.activityIntent<BaseH5Activity>(requireContext(),
                 "title" to "常见问题",
                 "url" to "https://docs.example/doc/faq")
-            val intent = Intent(context, BaseH5Activity::class.java)
-            for (pair in pairs) {
-                // Each pair becomes a string extra, here "title" and "url", for the H5 page.
-                intent.putExtra(pair?.first, pair?.second)
-            }
-            context.startActivity(intent)
         }
         binding.llBj.setOnClickListener {
-            val context = requireContext()
-            val pairs = arrayOf<Pair<String, String>?>(
+            IntentHelp.activityIntent<BaseH5Activity>(requireContext(),
                 "title" to "优待地图",
                 "url" to "https://survey.example/s2/feedback/")
-            val intent = Intent(context, BaseH5Activity::class.java)
-            for (pair in pairs) {
-                intent.putExtra(pair?.first, pair?.second)
-            }
-            context.startActivity(intent)
         }
         // After 2 s, nudges the sheet to y = 10 and centres the map on the cached location at the
         // default zoom.

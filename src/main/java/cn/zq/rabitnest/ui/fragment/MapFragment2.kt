@@ -14,6 +14,7 @@ import cn.zq.base.base.BaseH5Activity
 import cn.zq.base.ext.getViewModel
 import cn.zq.base.fragment.BaseVmFragment
 import cn.zq.base.util.CacheUtil
+import cn.zq.base.util.IntentHelp
 import cn.zq.rabitnest.R
 import cn.zq.rabitnest.adapter.NewsListViewAdapter
 import cn.zq.rabitnest.bean.MerchantInfo
@@ -99,26 +100,14 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 13f))
         }
         binding.llFeedback.setOnClickListener {
-            val context = requireContext()
-            val intent = Intent(context, BaseH5Activity::class.java)
-            for (pair in arrayOf(
+            IntentHelp.activityIntent<BaseH5Activity>(requireContext(),
                 Pair("title","常见问题"),
-                Pair("url","https://docs.example/doc/faq")
-            )) {
-                intent.putExtra(pair.first, pair.second)
-            }
-            context.startActivity(intent)
+                Pair("url","https://docs.example/doc/faq"))
         }
         binding.llBj.setOnClickListener {
-            val context = requireContext()
-            val intent = Intent(context, BaseH5Activity::class.java)
-            for (pair in arrayOf(
+            IntentHelp.activityIntent<BaseH5Activity>(requireContext(),
                 Pair("title","优待地图"),
-                Pair("url","https://survey.example/s2/feedback/")
-            )) {
-                intent.putExtra(pair.first, pair.second)
-            }
-            context.startActivity(intent)
+                Pair("url","https://survey.example/s2/feedback/"))
         }
         // This runs once, 2000 ms after initView. It nudges the panel by 10 px and then centres
         // the map on the cached location at zoom 10.
