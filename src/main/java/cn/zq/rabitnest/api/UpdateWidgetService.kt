@@ -68,23 +68,23 @@ class UpdateWidgetService : Service() {
                 // Distinct request codes keep the four PendingIntents apart. Extras are ignored when
                 // matching, so intent2 and intent4 would otherwise collide, and intent1 takes the
                 // widget's plain-launch code 6, since code 1 is its message slot ("item" 1).
-                val pi1 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 6, intent1, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 6, intent1, 0)
+                val pi1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(applicationContext, 6, intent1, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 6, intent1, 0)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit1, pi1)
 
                 val intent2 = Intent(applicationContext, WidgetClickActivity::class.java)
                 intent2.putExtra("aaaa", "1")
                 // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent, so the current extra is
                 // delivered.
-                val pi2 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
+                val pi2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 2, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit2, pi2)
 
                 val intent3 = Intent(applicationContext, AddWidgetActivity::class.java)
-                val pi3 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 3, intent3, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 3, intent3, 0)
+                val pi3 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(applicationContext, 3, intent3, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 3, intent3, 0)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit3, pi3)
 
                 val intent4 = Intent(applicationContext, WidgetClickActivity::class.java)
                 intent4.putExtra("aaaa", "2")
-                val pi4 = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT)
+                val pi4 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(applicationContext, 4, intent4, PendingIntent.FLAG_CANCEL_CURRENT)
                 remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit4, pi4)
 
                 // 更新

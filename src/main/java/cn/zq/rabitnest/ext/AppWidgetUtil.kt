@@ -35,7 +35,7 @@ object AppWidgetUtil {
             intent.putExtra("item", 1)
             // From API 31 a mutability flag is mandatory, so FLAG_IMMUTABLE is used there. Below
             // it, FLAG_UPDATE_CURRENT refreshes the extras of an existing matching PendingIntent.
-            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Each slot uses its own request code (1 to 6) because PendingIntents that differ
                 // only in extras match the same system record. Sharing a code would make every
                 // slot deliver the same "item" value.
@@ -52,7 +52,7 @@ object AppWidgetUtil {
             remoteViews.setViewVisibility(R.id.tv_rabit_message2, View.VISIBLE)
             val intent = Intent(context, StartActivity::class.java)
             intent.putExtra("item", 2)
-            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -80,7 +80,7 @@ object AppWidgetUtil {
                 .into(awt)
             val intent = Intent(context, StartActivity::class.java)
             intent.putExtra("item", 3)
-            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -107,7 +107,7 @@ object AppWidgetUtil {
                 .into(awt)
             val intent = Intent(context, StartActivity::class.java)
             intent.putExtra("item", 4)
-            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(context, 4, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getActivity(context, 4, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -133,7 +133,7 @@ object AppWidgetUtil {
                 .into(awt)
             val intent = Intent(context, StartActivity::class.java)
             intent.putExtra("item", 5)
-            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(context, 5, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getActivity(context, 5, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -146,7 +146,7 @@ object AppWidgetUtil {
         // The rabit1 button always opens StartActivity without an "item" extra, using request code
         // 6.
         val intent10 = Intent(context, StartActivity::class.java)
-        val pendingInt2: PendingIntent =  if (Build.VERSION.SDK_INT >= 31) {
+        val pendingInt2: PendingIntent =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context, 6,
                 intent10, PendingIntent.FLAG_IMMUTABLE

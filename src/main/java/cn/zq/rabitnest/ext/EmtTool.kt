@@ -14,6 +14,7 @@ import android.widget.Toast
 import cn.zq.rabitnest.App
 import cn.zq.rabitnest.R
 
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -105,7 +106,7 @@ fun openWxApplet(
         val req = WXLaunchMiniProgram.Req()
         req.userName = userName // 填小程序原始id
         if (path != "") req.path = path // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = 0 // 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式版
         api.sendReq(req)
     } catch (ex: Exception) {
 
@@ -144,7 +145,7 @@ fun weChatLogin(context: Context) {
 fun wxService(context: Context) {
     val api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
     // 微信版本支持打开客服会话时才发起
-    if (api.wxAppSupportAPI >= 671090490) {
+    if (api.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
         val req = WXOpenCustomerServiceChat.Req()
         req.corpId = "YOUR_CORP_ID"
         req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID"

@@ -48,27 +48,26 @@ public class MineRowView extends RelativeLayout {
     }
 
     /**
-     * The raw indices are positions in R.styleable.MineRowView, and changing that styleable can
-     * shift them. With null attrs every default below applies.
+     * With null attrs every default below applies.
      */
     private void initAttributeSet(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MineRowView);
 
-        int iconResId = array.getResourceId(2, 0);
+        int iconResId = array.getResourceId(R.styleable.MineRowView_mine_icon, 0);
         // 0 means no icon was given, and the layout's own image stays.
         if (iconResId != 0) {
             VectorDrawableCompat drawable = VectorDrawableCompat.create(array.getResources(), iconResId, null);
             ivIcon.setImageDrawable(drawable);
         }
 
-        String title = array.getString(3);
+        String title = array.getString(R.styleable.MineRowView_mine_title);
         tvTitle.setText(title);
 
         // Divider and arrow are shown unless set to false.
-        boolean showDivider = array.getBoolean(1, true);
+        boolean showDivider = array.getBoolean(R.styleable.MineRowView_mine_divider_visibility, true);
         divider.setVisibility(showDivider ? View.VISIBLE : View.GONE);
 
-        boolean showArrow = array.getBoolean(0, true);
+        boolean showArrow = array.getBoolean(R.styleable.MineRowView_mine_arrow_visibility, true);
         arrow.setVisibility(showArrow ? View.VISIBLE : View.GONE);
 
         array.recycle();

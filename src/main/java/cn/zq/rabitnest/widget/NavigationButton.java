@@ -51,8 +51,8 @@ public class NavigationButton extends FrameLayout {
     }
 
     /**
-     * The raw indices are positions in R.styleable.NavItem. Each value is applied only when it
-     * differs from its default, so otherwise the layout's own styling stays.
+     * Each value is applied only when it differs from its default, so otherwise the layout's own
+     * styling stays.
      */
     private void init(Context context, AttributeSet set) {
         LayoutInflater.from(getContext()).inflate(R.layout.widget_nav_item_layout, this, true);
@@ -61,23 +61,23 @@ public class NavigationButton extends FrameLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.NavItem);
         if (typedArray != null) {
-            int drawableId = typedArray.getResourceId(2, -1);
+            int drawableId = typedArray.getResourceId(R.styleable.NavItem_item_icon_logo, -1);
             if (drawableId != -1) {
                 mIconView.setImageResource(drawableId);
             }
-            String textId = typedArray.getString(0);
-            if (!TextUtils.isEmpty(textId)) {
-                mTitleView.setText(textId);
+            String text = typedArray.getString(R.styleable.NavItem_item_btn_text);
+            if (!TextUtils.isEmpty(text)) {
+                mTitleView.setText(text);
             }
             // A color equal to black is skipped even when set explicitly, and the layout's color
             // is kept.
-            int textColor = typedArray.getColor(1, context.getColor(R.color.black));
+            int textColor = typedArray.getColor(R.styleable.NavItem_item_btn_text_color, context.getColor(R.color.black));
             if (context.getColor(R.color.black) != textColor) {
                 mTitleView.setTextColor(textColor);
             }
             // The integer is applied in sp by setTextSize. For example, 12 gives 12sp, while 14
             // leaves the layout size unchanged.
-            int textSize = typedArray.getInt(3, 14);
+            int textSize = typedArray.getInt(R.styleable.NavItem_item_text_size, 14);
             if (textSize != 14) {
                 mTitleView.setTextSize(textSize);
             }

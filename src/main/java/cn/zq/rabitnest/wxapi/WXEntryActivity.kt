@@ -12,6 +12,7 @@ import cn.zq.rabitnest.bean.WxUserInfoResponse
 
 import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -62,10 +63,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      */
     override fun onResp(baseResp: BaseResp) {
         if (baseResp.errCode == 0) {
-            // 2: message share, 19: mini program launch
-            if (baseResp.type == 2) {
+            if (baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                 finish()
-            } else if (baseResp.type == 19) {
+            } else if (baseResp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                 val resp = baseResp as WXLaunchMiniProgram.Resp
                 Log.i("aaafan12 CODE===", "" + resp.extMsg)
                 finish()

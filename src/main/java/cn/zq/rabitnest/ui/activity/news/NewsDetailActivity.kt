@@ -38,6 +38,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -72,28 +73,27 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
         val bottomSheetBehavior = GaoDeBottomSheetBehavior.from(binding.bottomSheet)
         bottomSheetBehavior.setBottomSheetCallback(object : GaoDeBottomSheetBehavior.BottomSheetCallback {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // The state meanings follow this callback's own log text. The back button is
-                // hidden only at 3 (fully expanded) and shown again at 4 (collapsed) and 6
-                // (middle).
+                // The back button is hidden only when fully expanded and shown again when collapsed
+                // or in the middle.
                 when (newState) {
-                    1 -> Log.e("aaaa", "====用户正在向上或者向下拖动")
-                    2 -> Log.e(
+                    BottomSheetBehavior.STATE_DRAGGING -> Log.e("aaaa", "====用户正在向上或者向下拖动")
+                    BottomSheetBehavior.STATE_SETTLING -> Log.e(
                         "aaaa",
                         "====视图从脱离手指自由滑动到最终停下的这一小段时间"
                     )
 
-                    3 -> {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
                         Log.e("aaaa", "====处于完全展开的状态")
                         binding.rlBack.gone()
                     }
 
-                    4 -> {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
                         binding.rlBack.visible()
                         Log.e("aaaa", "====默认的折叠状态")
                     }
 
-                    5 -> Log.e("aaaa", "====下滑动完全隐藏")
-                    6 -> {
+                    BottomSheetBehavior.STATE_HIDDEN -> Log.e("aaaa", "====下滑动完全隐藏")
+                    BottomSheetBehavior.STATE_HALF_EXPANDED -> {
                         Log.e("aaaa", "====中间位置")
                         binding.rlBack.visible()
                     }
@@ -106,7 +106,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
             }
         })
         // 默认完全展开
-        bottomSheetBehavior.state = 3
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // isDiss means the current user has liked this merchant. Each tap flips it, adjusts the
         // shown count by one and sends like(1) to like or like(0) to unlike.
         binding.ivDz.setOnClickListener {
