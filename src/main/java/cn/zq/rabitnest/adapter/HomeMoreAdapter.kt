@@ -34,21 +34,21 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
         // The click position indexes item.services, the same list given to the grid adapter.
         homeMoreItemAdapter.setOnItemClickListener { adapter, view, position ->
             try {
-                val servicesMore : Services = item.services.get(position)
+                val service : Services = item.services.get(position)
                 // The exact "支付宝端内H5" match must stay ahead of the contains("支付宝") branch, because
                 // that text also contains "支付宝" and would otherwise open as an applet.
-                if (servicesMore.jumpMethod=="支付宝端内H5") {
-                    val jumpParam = servicesMore.jumpParam
+                if (service.jumpMethod=="支付宝端内H5") {
+                    val jumpParam = service.jumpParam
                     var appId =  ""
                     // A null or empty jumpParam is passed on as an empty appId.
                     if (!jumpParam.isNullOrEmpty()) {
                         appId = "${jumpParam}"
                     }
-                    IntentHelp.openAlipayUrl(context, servicesMore.link, appId)
-                }else if (servicesMore.jumpMethod.contains("支付宝") ) {
-                    IntentHelp.openAlipayApplet(context, servicesMore.link)
-                }else if (servicesMore.jumpMethod.contains("微信")){
-                    val jumpParam = servicesMore.jumpParam
+                    IntentHelp.openAlipayUrl(context, service.link, appId)
+                }else if (service.jumpMethod.contains("支付宝") ) {
+                    IntentHelp.openAlipayApplet(context, service.link)
+                }else if (service.jumpMethod.contains("微信")){
+                    val jumpParam = service.jumpParam
                     var appId =  ""
                     if (!jumpParam.isNullOrEmpty()) {
                         appId = "${jumpParam}"
@@ -59,7 +59,7 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
                     tipsDialog.setOnClickBottomListener(object : TipsDialog.OnClickBottomListener {
                         override fun onAgreeClick() {
                             tipsDialog.dismiss()
-                            openWxApplet(context, servicesMore.link, appId)
+                            openWxApplet(context, service.link, appId)
                         }
 
                         override fun onRefuseClick() {
@@ -68,23 +68,23 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
 
                     })
                     tipsDialog.show()
-                }else if (servicesMore.jumpMethod=="app"){
-                    val jumpParam = servicesMore.jumpParam
+                }else if (service.jumpMethod=="app"){
+                    val jumpParam = service.jumpParam
                     var appId =  ""
                     if (!jumpParam.isNullOrEmpty()) {
                         appId = "${jumpParam}"
                     }
-                    startAppWithPackageName(context, servicesMore.link, appId)
+                    startAppWithPackageName(context, service.link, appId)
 
-                }else if (servicesMore.jumpMethod=="app2"){
-                    startAppWithPackageUrl(context, servicesMore.link)
+                }else if (service.jumpMethod=="app2"){
+                    startAppWithPackageUrl(context, service.link)
                 }
                 else  {
                     // Any other jumpMethod opens the link in the in-app web page, with the service
                     // title as the page title.
                     val intent = Intent(context, BaseH5Activity::class.java).apply {
-                        putExtra("title", servicesMore.title)
-                        putExtra("url", servicesMore.link)
+                        putExtra("title", service.title)
+                        putExtra("url", service.link)
                     }
                     context.startActivity(intent)
                 }

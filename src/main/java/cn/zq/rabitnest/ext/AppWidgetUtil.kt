@@ -145,19 +145,19 @@ object AppWidgetUtil {
         }
         // The rabit1 button always opens StartActivity without an "item" extra, using request code
         // 6.
-        val intent10 = Intent(context, StartActivity::class.java)
-        val pendingInt2: PendingIntent =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val intent = Intent(context, StartActivity::class.java)
+        val pendingIntent: PendingIntent =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context, 6,
-                intent10, PendingIntent.FLAG_IMMUTABLE
+                intent, PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
                 context, 6,
-                intent10, 0
+                intent, 0
             )
         }
-        remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit1, pendingInt2)
+        remoteViews.setOnClickPendingIntent(R.id.ll_btn_electricitywidget_rabit1, pendingIntent)
         return remoteViews
     }
 }

@@ -120,7 +120,7 @@ fun Context.openWxApplet(userName: String, path: String = "") = openWxApplet(thi
  * 调起微信登录
  */
 fun weChatLogin(context: Context) {
-    val sendAuthor = App.instance.packageName + System.currentTimeMillis()
+    val state = App.instance.packageName + System.currentTimeMillis()
     val iwxapi =
         WXAPIFactory.createWXAPI(App.instance, "YOUR_WX_APP_ID", false);
     iwxapi.registerApp("YOUR_WX_APP_ID");
@@ -135,7 +135,7 @@ fun weChatLogin(context: Context) {
     req.scope = "snsapi_userinfo"
     // State is the package name plus the current time in milliseconds, so each login request
     // carries a different value.
-    req.state = sendAuthor
+    req.state = state
     iwxapi.sendReq(req)
 }
 
@@ -280,14 +280,13 @@ fun startAppWithPackageName(
                 packageName
             )
         ) {
-            var packageinfo: Intent? = null
-            packageinfo = context.packageManager.getLaunchIntentForPackage(packageName)
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
 
-            if (packageinfo != null) {
+            if (launchIntent != null) {
                 //标记：在新任务中启动，并清空原有任务栈
-                packageinfo.flags =
+                launchIntent.flags =
                     (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                context.startActivity(packageinfo)
+                context.startActivity(launchIntent)
             }
             Log.i("aaaaaa", packageName + "---" + params)
         } else {

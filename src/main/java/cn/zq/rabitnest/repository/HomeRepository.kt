@@ -77,7 +77,7 @@ class HomeRepository {
     suspend fun wxLogin(map: Map<String, Any>): UserData = withContext(Dispatchers.IO) {
         ServiceCreator.getApiService().wxLogin(mapToBody(map)).apiData()
     }
-    suspend fun addService(): List<WxArticleBean> = withContext(Dispatchers.IO) {
+    suspend fun wxArticle(): List<WxArticleBean> = withContext(Dispatchers.IO) {
         ServiceCreator.getApiService().getWxArticle().apiData()
     }
 

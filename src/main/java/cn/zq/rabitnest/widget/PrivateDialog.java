@@ -113,10 +113,10 @@ public class PrivateDialog extends Dialog {
         messageTv.setText(spannableStringBuilder);
 
         // Both link ranges get the same color and must use the same offsets as the click spans.
-        ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.parseColor("#c92e39"));
-        ForegroundColorSpan greenSpan1 = new ForegroundColorSpan(Color.parseColor("#c92e39"));
-        spannableStringBuilder.setSpan(greenSpan, 45, 49, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(greenSpan1, 52, 56, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan serviceColorSpan = new ForegroundColorSpan(Color.parseColor("#c92e39"));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(Color.parseColor("#c92e39"));
+        spannableStringBuilder.setSpan(serviceColorSpan, 45, 49, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyColorSpan, 52, 56, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the click spans never receive taps.
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -98,13 +98,13 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             // The old location marker is removed first, so only one is ever shown.
             marker?.remove()
             // LatLng takes latitude first, then longitude.
-            val lng = LatLng(CacheUtil.latitudeData, CacheUtil.longitudeData)
+            val latLng = LatLng(CacheUtil.latitudeData, CacheUtil.longitudeData)
             marker = aMap!!.addMarker(
-                MarkerOptions().position(lng).icon(
+                MarkerOptions().position(latLng).icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.location2)))
             // The locate button zooms to 13, which is closer than the default zoom used by
             // location().
-            aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, 13f))
+            aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
         }
         binding.llFeedback.setOnClickListener {
             IntentHelp.activityIntent<BaseH5Activity>(requireContext(),
@@ -152,11 +152,11 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
                 // visibility only to show markers hidden below zoom 7 (typeZoom 0).
                 if (isClickLocation || zoom >= 13) {
                     isClickLocation = false
-                    if (typeZoom == 0) updateMakers(zoom)
+                    if (typeZoom == 0) updateMarkers(zoom)
                     return
                 }
                 Log.i("aaaaa", "----" + zoom)
-                updateMakers(zoom)
+                updateMarkers(zoom)
             }
         })
         // Another screen can change the city; the header shows it and the query is re-run with the
@@ -187,10 +187,10 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     override fun createObserver() {
         // A new result replaces the list kept for the map and redraws every marker.
         getViewModel().merchantList.observe(this) {
-            mapchantList.clear()
+            merchantList.clear()
             newsListViewAdapter.addData(it as ArrayList<MerchantInfo>)
-            mapchantList.addAll(it)
-            showMarkey(it)
+            merchantList.addAll(it)
+            showMarkers(it)
         }
         getViewModel().noData.observe(this) {
             // When there is no data, the old merchants' markers are removed, the other markers
@@ -198,15 +198,14 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             listMarker.forEach { it.remove() }
             listMarker.clear()
             markVisible(false, aMap!!.mapScreenMarkers)
-            mapchantList.clear()
+            merchantList.clear()
             newsListViewAdapter.addData(arrayListOf())
         }
     }
     var isClickLocation = false
-    fun updateMakers(cameraPosition: Float) {
+    fun updateMarkers(zoom: Float) {
         // Below zoom 7 every on-screen marker is hidden; from 7 up they are all shown again.
-        // The parameter is a zoom level, despite its name.
-        if (cameraPosition < 7) {
+        if (zoom < 7) {
             typeZoom = 0;
             markVisible(false, aMap!!.mapScreenMarkers)
         } else {
@@ -217,13 +216,13 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     /**
      * 设置marker显示与隐藏
      *
-     * @param bool          是否显示
-     * @param mList_buildings
+     * @param visible       是否显示
+     * @param markers
      */
-    fun markVisible(bool: Boolean, mList_buildings: List<Marker>) {
-        val size = mList_buildings.size
+    fun markVisible(visible: Boolean, markers: List<Marker>) {
+        val size = markers.size
         for (i in 0 until size) {
-            mList_buildings[i].isVisible = bool
+            markers[i].isVisible = visible
         }
     }
 
@@ -359,24 +358,24 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     }
 
     var newSelect = false
-    var mapchantList: MutableList<MerchantInfo> = mutableListOf<MerchantInfo>()
+    var merchantList: MutableList<MerchantInfo> = mutableListOf<MerchantInfo>()
     /**
      * 定位 M点
      */
-    fun location2(latLng: LatLng) {
+    fun moveCameraTo(latLng: LatLng) {
         aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
     private fun location() {
-        val lng = LatLng(CacheUtil.latitudeData, CacheUtil.longitudeData)
+        val latLng = LatLng(CacheUtil.latitudeData, CacheUtil.longitudeData)
         if (marker == null) {
             marker = aMap!!.addMarker(
-                MarkerOptions().position(lng).icon(
+                MarkerOptions().position(latLng).icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.location2)))
         } else {
             // The existing marker is moved instead of adding a second one.
-            marker!!.position = lng
+            marker!!.position = latLng
         }
-        aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, zoom))
+        aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
 
     }
 
@@ -384,7 +383,7 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
      * 地图label标签
      */
     private val listMarker = ArrayList<Marker>()
-    private fun showMarkey(merchantList: List<MerchantInfo>) {
+    private fun showMarkers(merchantList: List<MerchantInfo>) {
         aMap!!.clear()
         // 移除marker
         for (marker in aMap!!.mapScreenMarkers) {
@@ -392,33 +391,33 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         }
         // The list must hold at least one merchant, because the camera centres on merchantList[0]
         // and an empty list throws here.
-        location2(LatLng(merchantList[0].latitude, merchantList[0].longitude))
+        moveCameraTo(LatLng(merchantList[0].latitude, merchantList[0].longitude))
         listMarker.clear()
         for (data in merchantList) {
-            val m_ESFMark = MarkerOptions()
-            m_ESFMark.position(LatLng(data.latitude, data.longitude))
-            m_ESFMark.title(data.name)
+            val markerOptions = MarkerOptions()
+            markerOptions.position(LatLng(data.latitude, data.longitude))
+            markerOptions.title(data.name)
             // The merchant id travels as the snippet text, and the info window click parses it
             // back with toInt().
-            m_ESFMark.snippet(data.id.toString())
-            m_ESFMark.draggable(false)
+            markerOptions.snippet(data.id.toString())
+            markerOptions.draggable(false)
             // The icon is picked from keywords in the merchant name, tested in this order. A name
             // holding both "景区" and "酒店" gets the scenic icon, and unmatched names reuse the food
             // icon.
             if (data.name.contains("景区")) {
-                m_ESFMark.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_jq2))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_jq2))
             } else if (data.name.contains("酒店") || data.name.contains("驿站")) {
-                m_ESFMark.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_jdyz2))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_jdyz2))
             } else if (data.name.contains("生活") || data.name.contains("服务")) {
-                m_ESFMark.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_shfw2))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_shfw2))
             } else if (data.name.contains("美食")) {
-                m_ESFMark.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_ms2))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_ms2))
             } else {
-                m_ESFMark.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_ms2))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_ms2))
             }
-            listMarker.add(aMap!!.addMarker(m_ESFMark))
+            listMarker.add(aMap!!.addMarker(markerOptions))
         }
-        // typeZoom goes back to 1 after a redraw; updateMakers sets it to 0 when markers are
+        // typeZoom goes back to 1 after a redraw; updateMarkers sets it to 0 when markers are
         // hidden.
         typeZoom = 1
         //自定义资源点击事件
@@ -430,7 +429,7 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             if (marker.snippet == null) return@setOnInfoWindowClickListener
             Log.i("aaaaa", marker.snippet)
             val intent = Intent(requireContext(), NewsDetailActivity::class.java)
-            // Merchant snippets hold the decimal id set in showMarkey(), which toInt() reads back.
+            // Merchant snippets hold the decimal id set in showMarkers(), which toInt() reads back.
             intent.putExtra("id", marker.snippet.toInt())
             startActivity(intent)
 

@@ -147,10 +147,10 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
                 // whenever zoom is 13 or more; there it only shows markers hidden below zoom 7.
                 if (!isClickLocation && zoom < 13.0f){
                     Log.i("aaaaa","----${zoom}")
-                    updateMakers(zoom)
+                    updateMarkers(zoom)
                 }else {
                     isClickLocation = false
-                    if (typeZoom == 0) updateMakers(zoom)
+                    if (typeZoom == 0) updateMarkers(zoom)
                 }
             }
         })
@@ -180,13 +180,13 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     }
     override fun createObserver() {
         getViewModel().merchantList.observe(this@MapFragment2) {
-            mapchantList.clear()
+            merchantList.clear()
             // The cast needs the LiveData value to be an ArrayList at runtime, otherwise it throws
-            // ClassCastException. mapchantList is cleared first so it holds only the latest
+            // ClassCastException. merchantList is cleared first so it holds only the latest
             // result.
             newsListViewAdapter.addData(it as ArrayList<MerchantInfo>)
-            mapchantList.addAll(it)
-            showMarkey(it)
+            merchantList.addAll(it)
+            showMarkers(it)
         }
         // With no data, the old merchants' markers are removed, the other on-screen markers
         // hidden, and the list is emptied.
@@ -194,13 +194,13 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             listMarker.forEach { it.remove() }
             listMarker.clear()
             markVisible(false, aMap!!.mapScreenMarkers)
-            mapchantList.clear()
+            merchantList.clear()
             newsListViewAdapter.addData(arrayListOf())
         }
     }
 
     // hides the on-screen markers when zoomed out below level 7
-    fun updateMakers(zoom: Float) {
+    fun updateMarkers(zoom: Float) {
         // Markers are hidden below zoom 7 and shown from 7 up; at 13 or above the camera listener
         // calls this only while they are hidden.
         if (zoom <7) {
@@ -211,11 +211,11 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         }
     }
 
-    fun markVisible(bool: Boolean, mList_buildings: List<Marker>) {
-        var size = mList_buildings.size
+    fun markVisible(visible: Boolean, markers: List<Marker>) {
+        var size = markers.size
         for (i in 0 until size) {
-            val g = mList_buildings[i]
-            g.setVisible(bool)
+            val g = markers[i]
+            g.setVisible(visible)
         }
     }
 
@@ -246,7 +246,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     var first: String = "四川省"
     var city: String = "成都市"
     var area: String = "武侯区"
-    var mapchantList: MutableList<MerchantInfo> = ArrayList()
+    var merchantList: MutableList<MerchantInfo> = ArrayList()
     private val listMarker = ArrayList<Marker>()
 
     fun adapter() {
@@ -317,7 +317,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         }
     }
 
-    fun location2(latLng: LatLng) {
+    fun moveCameraTo(latLng: LatLng) {
         aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 
@@ -342,7 +342,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         aMap!!.addMarker(options)
     }
 
-    private fun showMarkey(merchantList: List<MerchantInfo>) {
+    private fun showMarkers(merchantList: List<MerchantInfo>) {
         // clear() removes every overlay on the map, including the marker held in the marker field,
         // before the merchant markers are rebuilt.
         aMap!!.clear()
@@ -352,7 +352,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         }
         // The camera centres on the first merchant, so the list must be non-empty; an empty list
         // throws IndexOutOfBoundsException here.
-        location2(LatLng(merchantList[0].latitude, merchantList[0].longitude))
+        moveCameraTo(LatLng(merchantList[0].latitude, merchantList[0].longitude))
         listMarker.clear()
         for (n in merchantList) {
             val options = MarkerOptions()
@@ -375,7 +375,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             val mm = aMap!!.addMarker(options)
             listMarker.add(mm)
         }
-        // typeZoom records which marker set is showing: 1 after showMarkey, 2 after showMarkey2,
+        // typeZoom records which marker set is showing: 1 after showMarkers, 2 after showMarkers2,
         // and 0 when zoom drops below 7.
         typeZoom = 1
         aMap!!.setOnMarkerClickListener(mMarkerListener)
@@ -404,7 +404,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         true
     }
 
-    private fun showMarkey2(merchantList: List<MerchantInfo>) {
+    private fun showMarkers2(merchantList: List<MerchantInfo>) {
         listMarker.clear()
         for (n in merchantList) {
             val options = MarkerOptions()

@@ -90,13 +90,13 @@ class MapDialog : DialogFragment() {
         }
 
 
-        val const = AlertDialog.Builder(activity)
+        val dialog = AlertDialog.Builder(activity)
                 .setView(dialogView)
                 .setCancelable(true)
                 .create()
         // Back press cancels, but outside taps do not.
-        const.setCanceledOnTouchOutside(false)
-        const.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        return const
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        return dialog
     }
 }

@@ -96,13 +96,13 @@ class PhoneDialog : DialogFragment() {
             startTel(phones[1])
             dialog?.dismiss()
         }
-        val const = AlertDialog.Builder(activity)
+        val dialog = AlertDialog.Builder(activity)
                 .setView(dialogView)
                 .setCancelable(true)
                 .create()
-        const.setCanceledOnTouchOutside(false)
-        const.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        return const
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        return dialog
     }
 
     /**

@@ -52,7 +52,7 @@ class AddWidgetActivity : BaseVMActivity<ActivityAddWidgetBinding, HomeViewModel
         homeData?.apply {
             showBtn(modules)
             message(messages)
-            cc()
+            updateWidgets()
         }
     }
 
@@ -117,7 +117,7 @@ class AddWidgetActivity : BaseVMActivity<ActivityAddWidgetBinding, HomeViewModel
      * Stores placeholder text in the widget preferences, then rebuilds and pushes views for every
      * placed RabitAppWidget instance.
      */
-    fun cc() {
+    fun updateWidgets() {
         val componentName = ComponentName(this, RabitAppWidget::class.java)
         val sharedPreferences: SharedPreferences =
             this.getSharedPreferences("MyWidget", Context.MODE_PRIVATE)

@@ -49,7 +49,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageViewModel>() {
     var aMap: AMap? = null
     var id = 0
-    var isDiss = false
+    var isDigg = false
     lateinit var myLocationStyle: MyLocationStyle
     var dzNumber = 1565
     var marker: Marker? = null
@@ -107,25 +107,25 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
         })
         // 默认完全展开
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        // isDiss means the current user has liked this merchant. Each tap flips it, adjusts the
+        // isDigg means the current user has liked this merchant. Each tap flips it, adjusts the
         // shown count by one and sends like(1) to like or like(0) to unlike.
         binding.ivDz.setOnClickListener {
             if (CacheUtil.isLogin()) {
-                if (isDiss) {
-                    isDiss = false
+                if (isDigg) {
+                    isDigg = false
                     binding.ivDz.setImageResource(R.drawable.icon_wp_like_f)
                     binding.tvDzNum.text = (--dzNumber).toString()
                     like(0)
                 } else {
                     like(1)
-                    isDiss = true
+                    isDigg = true
                     binding.ivDz.setImageResource(R.drawable.icon_wp_like_t)
                     binding.tvDzNum.text = (++dzNumber).toString()
                 }
                 // The like state is stored locally by merchant id so the detail observer can
                 // restore the icon next time. The "detailLike" event tells other observers that a
                 // like changed.
-                CacheUtil.setDigg(id.toString(),isDiss)
+                CacheUtil.setDigg(id.toString(),isDigg)
                 LiveEventBus.get("detailLike", String::class.java).post("1")
             } else {
                 WxLoginDialog()
@@ -288,12 +288,12 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
             } else {
                 binding.recyclerView.gone()
             }
-            isDiss = CacheUtil.isUserDigg(id.toString())
-            if (isDiss) {
+            isDigg = CacheUtil.isUserDigg(id.toString())
+            if (isDigg) {
                 binding.ivDz.setImageResource(R.drawable.icon_wp_like_t)
                 binding.tvDzNum.text = dzNumber.toString()
             }
-            userMakter(it)
+            addMerchantMarker(it)
         }
 
     }
@@ -305,14 +305,14 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
     /**
      * Adds the merchant marker and animates the camera to it at zoom 14.
      */
-    private fun userMakter(it: MerchantDetailData) {
+    private fun addMerchantMarker(it: MerchantDetailData) {
         // 添加Marker
         val markerOption = MarkerOptions()
         val latLng = LatLng(it.latitude, it.longitude)
         markerOption.position(latLng) //位置
         markerOption.title(it.name)  //标题
         markerOption.draggable(false)  //不可拖拽
-        location2(latLng)
+        moveCameraTo(latLng)
         // The first matching branch wins. An industry containing both "景区" and "酒店" gets the
         // scenic icon. The third branch also matches on the merchant name, and any unmatched
         // industry falls back to the food icon.
@@ -366,7 +366,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
      * Zoom 14 is closer than the zoom 12 set in mapView, so the camera moves in once the detail
      * arrives.
      */
-    fun location2(latLng: LatLng) {
+    fun moveCameraTo(latLng: LatLng) {
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14F)
         aMap!!.animateCamera(cameraUpdate)
     }
