@@ -42,7 +42,7 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
                     var appId =  ""
                     // A null or empty jumpParam is passed on as an empty appId.
                     if (!jumpParam.isNullOrEmpty()) {
-                        appId = "${jumpParam}"
+                        appId = jumpParam
                     }
                     IntentHelp.openAlipayUrl(context, service.link, appId)
                 }else if (service.jumpMethod.contains("支付宝") ) {
@@ -51,7 +51,7 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
                     val jumpParam = service.jumpParam
                     var appId =  ""
                     if (!jumpParam.isNullOrEmpty()) {
-                        appId = "${jumpParam}"
+                        appId = jumpParam
                     }
                     // WeChat jumps wait for the user to agree in a dialog. Refusing only closes
                     // the dialog.
@@ -72,7 +72,7 @@ class HomeMoreAdapter(var list: MutableList<ServicesMore> = ArrayList()) :
                     val jumpParam = service.jumpParam
                     var appId =  ""
                     if (!jumpParam.isNullOrEmpty()) {
-                        appId = "${jumpParam}"
+                        appId = jumpParam
                     }
                     startAppWithPackageName(context, service.link, appId)
 

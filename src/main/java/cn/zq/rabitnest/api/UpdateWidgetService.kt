@@ -47,8 +47,7 @@ class UpdateWidgetService : Service() {
                 //创建RemoteViews, 并传入rabit_app_widget的布局
                 val remoteViews = RemoteViews(packageName, R.layout.rabit_app_widget)
 
-                val i = CacheUtil.getHomeData()
-                val bean: HomeBean = Gson().fromJson(i, HomeBean::class.java)
+                val bean: HomeBean = Gson().fromJson(CacheUtil.getHomeData(), HomeBean::class.java)
                 Log.i("aaaaaWidgetSer", bean.toJson())
                 // Only the first message is shown; an empty list leaves the previous text in
                 // place.

@@ -302,9 +302,6 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     private val mOnScrollChangedListener: ScrollLayout.OnScrollChangedListener =
         object : ScrollLayout.OnScrollChangedListener {
             override fun onScrollProgressChanged(currentProgress: Float) {
-                if (currentProgress >= 0) {
-                    val precent = 255 * currentProgress
-                }
                 // The footer hides as soon as the sheet moves and comes back only when the sheet
                 // settles in EXIT.
                 if (binding.llFooter.visibility == View.VISIBLE) {
@@ -481,8 +478,7 @@ class MapFragment : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         binding.map.onPause()
     }
 
-    var infoWindow //这是信息窗口的布局。
-            : View? = null
+    var infoWindow: View? = null //这是信息窗口的布局。
 
     /**
      * The window view is inflated once and reused for every marker, and render() rebinds the title

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import cn.zq.base.base.BaseH5Activity
 import cn.zq.base.ext.getViewModel
@@ -70,7 +69,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         // The MapView must receive onCreate before its map is read below.
         binding.map.onCreate(savedInstanceState)
         if (aMap == null) {
-            aMap = binding!!.map.map
+            aMap = binding.map.map
         }
         mUiSettings = aMap!!.uiSettings
         // province and city wheels only
@@ -80,15 +79,15 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             picker.titleView.text = String.format("%s%s", picker.firstWheelView.formatItem(first), picker.secondWheelView.formatItem(second))
         }
 
-        binding!!.scrollDownLayout.setMinOffset(0)
+        binding.scrollDownLayout.setMinOffset(0)
         // The panel opens at most to half the screen height, for example 960 px on a 1920 px
         // screen. It exits at 170 dp.
-        binding!!.scrollDownLayout.setMaxOffset((ScreenUtil.getScreenHeight(requireActivity()) * 0.5).toInt())
-        binding!!.scrollDownLayout.setExitOffset(ScreenUtil.dip2px(requireActivity(), 170F))
-        binding!!.scrollDownLayout.setIsSupportExit(true)
-        binding!!.scrollDownLayout.setAllowHorizontalScroll(true)
-        binding!!.scrollDownLayout.setOnScrollChangedListener(mOnScrollChangedListener)
-        binding!!.scrollDownLayout.scrollToOpen()
+        binding.scrollDownLayout.setMaxOffset((ScreenUtil.getScreenHeight(requireActivity()) * 0.5).toInt())
+        binding.scrollDownLayout.setExitOffset(ScreenUtil.dip2px(requireActivity(), 170F))
+        binding.scrollDownLayout.setIsSupportExit(true)
+        binding.scrollDownLayout.setAllowHorizontalScroll(true)
+        binding.scrollDownLayout.setOnScrollChangedListener(mOnScrollChangedListener)
+        binding.scrollDownLayout.scrollToOpen()
         binding.ivLocation.setOnClickListener {
             isClickLocation = true
             if (marker != null) marker!!.remove()
@@ -212,10 +211,9 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     }
 
     fun markVisible(visible: Boolean, markers: List<Marker>) {
-        var size = markers.size
+        val size = markers.size
         for (i in 0 until size) {
-            val g = markers[i]
-            g.setVisible(visible)
+            markers[i].isVisible = visible
         }
     }
 
@@ -236,8 +234,8 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         // showUiSettings runs after mapView in initData, so the location layer that mapView
         // enables ends up disabled.
         aMap!!.isMyLocationEnabled = false
-        mUiSettings!!.isScaleControlsEnabled = true
-        mUiSettings!!.isZoomControlsEnabled = false
+        mUiSettings.isScaleControlsEnabled = true
+        mUiSettings.isZoomControlsEnabled = false
     }
 
     private val newsListViewAdapter: NewsListViewAdapter by lazy {
@@ -326,7 +324,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         if (marker == null) {
             marker = aMap!!.addMarker(MarkerOptions().position(location).icon(BitmapDescriptorFactory.fromResource(R.drawable.location2)))
         } else {
-            marker!!.setPosition(location)
+            marker!!.position = location
         }
         aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(location, zoom))
     }
@@ -346,8 +344,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         // clear() removes every overlay on the map, including the marker held in the marker field,
         // before the merchant markers are rebuilt.
         aMap!!.clear()
-        val marker = aMap!!.mapScreenMarkers
-        for (m in marker) {
+        for (m in aMap!!.mapScreenMarkers) {
             m.remove()
         }
         // The camera centres on the first merchant, so the list must be non-empty; an empty list
@@ -358,7 +355,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             val options = MarkerOptions()
             options.position(LatLng(n.latitude, n.longitude))
             options.title(n.name)
-            options.snippet(n.id.toString() + "")
+            options.snippet(n.id.toString())
             options.draggable(false)
             // marker icon chosen by keywords in the merchant name
             if (n.name.contains("景区")) {
@@ -372,8 +369,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             } else {
                 options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_maker_ms2))
             }
-            val mm = aMap!!.addMarker(options)
-            listMarker.add(mm)
+            listMarker.add(aMap!!.addMarker(options))
         }
         // typeZoom records which marker set is showing: 1 after showMarkers, 2 after showMarkers2,
         // and 0 when zoom drops below 7.
@@ -385,16 +381,16 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             // The location marker has no snippet and opens nothing.
             if (marker.snippet == null) return@setOnInfoWindowClickListener
             Log.i("aaaaa",marker.snippet)
-            var i = Intent(requireContext(), NewsDetailActivity::class.java)
+            val intent = Intent(requireContext(), NewsDetailActivity::class.java)
             // This relies on the tapped marker's snippet being a numeric string. A non-numeric
             // snippet throws instead of opening the detail screen.
-            i.putExtra("id", marker.snippet.toInt())
-            startActivity(i)
+            intent.putExtra("id", marker.snippet.toInt())
+            startActivity(intent)
         }
     }
 
     var mMarkerListener = AMap.OnMarkerClickListener { marker ->
-        if (marker.isInfoWindowShown()) {
+        if (marker.isInfoWindowShown) {
             marker.hideInfoWindow()
         } else {
             marker.showInfoWindow()
@@ -411,7 +407,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             options.position(LatLng(n.latitude, n.longitude))
             // The trailing "  >  " is display-only; the info-window click handler matches on the
             // name with contains.
-            options.title("" + n.name + "  >  ")
+            options.title(n.name + "  >  ")
             options.draggable(false)
             if (n.name.contains("景区")) {
                 options.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_maker_jq3))
@@ -424,8 +420,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
             } else {
                 options.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_maker_ms3))
             }
-            val mm = aMap!!.addMarker(options)
-            listMarker.add(mm)
+            listMarker.add(aMap!!.addMarker(options))
         }
         typeZoom = 2
         aMap!!.setOnMarkerClickListener(mMarkerListener)
@@ -436,9 +431,9 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
                 // does not stop at the first hit, so every merchant whose name appears in the
                 // title starts its own detail screen.
                 if (marker.title.contains(n.name)) {
-                    var i = Intent(requireContext(), NewsDetailActivity::class.java)
-                    i.putExtra("id", n.id)
-                    startActivity(i)
+                    val intent = Intent(requireContext(), NewsDetailActivity::class.java)
+                    intent.putExtra("id", n.id)
+                    startActivity(intent)
                 }
             }
         }
@@ -446,20 +441,16 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
 
     private fun showViewH() {
         val params = binding.map.layoutParams
-        val h = (ScreenUtil.getScreenHeight(requireActivity()) * 0.5).toInt()
-        params.height = h
+        params.height = (ScreenUtil.getScreenHeight(requireActivity()) * 0.5).toInt()
         binding.map.layoutParams = params
     }
 
 
     private val mOnScrollChangedListener: ScrollLayout.OnScrollChangedListener = object : ScrollLayout.OnScrollChangedListener {
         override fun onScrollProgressChanged(currentProgress: Float) {
-            if (currentProgress >= 0) {
-                val precent = 255 * currentProgress
-            }
             // Any scroll progress hides the footer. It comes back only when the panel finishes in
             // the EXIT state.
-            if (binding.llFooter.getVisibility() == View.VISIBLE) binding.llFooter.visibility = View.GONE
+            if (binding.llFooter.visibility == View.VISIBLE) binding.llFooter.visibility = View.GONE
         }
 
         override fun onScrollFinished(currentStatus: ScrollLayout.Status) {
@@ -521,9 +512,8 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
     }
 
     fun render(marker: Marker, view: View) {
-        val llMap: LinearLayout = view.findViewById(R.id.ll_map)
-        var tv: TextView = view.findViewById(R.id.tv_content)
-        tv.setText(marker.title)
+        val tv: TextView = view.findViewById(R.id.tv_content)
+        tv.text = marker.title
     }
 
 }

@@ -82,11 +82,10 @@ class WidgetClickActivity : BaseActivity<ActivityAboutBinding>()  {
             }
         }, 2000)
 
-        val stringExtra1 = intent.getStringExtra("aaaa")
-        if (stringExtra1 != null) {
-            Log.i("aaaaCCCC", stringExtra1)
+        if (stringExtra != null) {
+            Log.i("aaaaCCCC", stringExtra)
             // The raw extra replaces the title, so opening with "1" shows "1" as the header.
-            binding.inc.tvPublicTopTitle.text = stringExtra1
+            binding.inc.tvPublicTopTitle.text = stringExtra
         }
 
     }

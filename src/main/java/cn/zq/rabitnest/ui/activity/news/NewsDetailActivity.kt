@@ -454,10 +454,10 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        val bar = ImmersionBar.with(this)
+        ImmersionBar.with(this)
             .statusBarColorTransformEnable(false)
             .transparentNavigationBar()
-        bar.init()
+            .init()
     }
 
     private fun startChrme(type: String, link: String, jumpParam: String, title: String = "") {
