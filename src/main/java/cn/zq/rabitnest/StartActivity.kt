@@ -125,7 +125,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         // This checks the result code, not the request code, so any child activity returning 1
         // finishes the splash.
         if(resultCode==1){
-            this@StartActivity.finish()
+            finish()
         }
     }
 

@@ -101,17 +101,8 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                 requireContext().startActivity(Intent(requireContext(), HomeMoreActivity::class.java))
             } else {
                 val service = homeAdapter.data[position]
-                // This folds both null and empty jumpParam into "", because startChrme takes a
-                // non-null String.
-                val jumpParam: String = if (service.jumpParam != null) {
-                    if (!service.jumpParam.isNullOrEmpty()) {
-                        service.jumpParam!!
-                    } else {
-                        ""
-                    }
-                } else {
-                    ""
-                }
+                // A null jumpParam is passed on as "", because startChrme takes a non-null String.
+                val jumpParam: String = service.jumpParam ?: ""
                 service.apply {
                     startChrme(jumpMethod, link, jumpParam, title)
                 }
@@ -463,15 +454,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             binding.tabTv2.text = module2.title
             Glide.with(requireContext()).load(module2.icon).into(binding.tabImg2)
             binding.headerBtn2.setOnClickListener {
-                val jumpParam: String = if (module2.jumpParam != null) {
-                    if (!module2.jumpParam.isNullOrEmpty()) {
-                        module2.jumpParam!!
-                    } else {
-                        ""
-                    }
-                } else {
-                    ""
-                }
+                val jumpParam: String = module2.jumpParam ?: ""
                 startChrme(module2.jumpMethod, module2.link, jumpParam, module2.title)
             }
             binding.headerBtn2.visible()
@@ -485,15 +468,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             binding.tabTv3.text = module3.title
             Glide.with(requireContext()).load(module3.icon).into(binding.tabImg3)
             binding.headerBtn3.setOnClickListener {
-                val jumpParam: String = if (module3.jumpParam != null) {
-                    if (!module3.jumpParam.isNullOrEmpty()) {
-                        module3.jumpParam!!
-                    } else {
-                        ""
-                    }
-                } else {
-                    ""
-                }
+                val jumpParam: String = module3.jumpParam ?: ""
                 startChrme(module3.jumpMethod, module3.link, jumpParam, module3.title)
             }
             binding.headerBtn3.visible()
@@ -506,15 +481,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             binding.tabTv4.text = module4.title
             Glide.with(requireContext()).load(module4.icon).into(binding.tabImg4)
             binding.headerBtn4.setOnClickListener {
-                val jumpParam: String = if (module4.jumpParam != null) {
-                    if (!module4.jumpParam.isNullOrEmpty()) {
-                        module4.jumpParam!!
-                    } else {
-                        ""
-                    }
-                } else {
-                    ""
-                }
+                val jumpParam: String = module4.jumpParam ?: ""
                 startChrme(module4.jumpMethod, module4.link, jumpParam, module4.title)
             }
             binding.headerBtn4.visible()

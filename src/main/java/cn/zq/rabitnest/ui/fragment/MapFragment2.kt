@@ -136,7 +136,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         mapView()
         showUiSettings()
         aMap!!.setOnCameraChangeListener(object : AMap.OnCameraChangeListener{
-            override fun onCameraChange(p0: CameraPosition) {
+            override fun onCameraChange(cameraPosition: CameraPosition) {
 
             }
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
@@ -178,7 +178,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         }
     }
     override fun createObserver() {
-        getViewModel().merchantList.observe(this@MapFragment2) {
+        getViewModel().merchantList.observe(this) {
             merchantList.clear()
             // The cast needs the LiveData value to be an ArrayList at runtime, otherwise it throws
             // ClassCastException. merchantList is cleared first so it holds only the latest
@@ -189,7 +189,7 @@ class MapFragment2 : BaseVmFragment<MessageFragmentBinding, MessageViewModel>(),
         }
         // With no data, the old merchants' markers are removed, the other on-screen markers
         // hidden, and the list is emptied.
-        getViewModel().noData.observe(this@MapFragment2) {
+        getViewModel().noData.observe(this) {
             listMarker.forEach { it.remove() }
             listMarker.clear()
             markVisible(false, aMap!!.mapScreenMarkers)
