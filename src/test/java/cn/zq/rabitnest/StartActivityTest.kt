@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 1: the launcher start, the privacy consent and the way into the main screen. */
+/** The launcher start, the privacy consent and the way into the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
 

@@ -59,7 +59,7 @@ class ShadowWidgetHost : ShadowAppWidgetManager() {
     protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
 }
 
-/** Jobs 17, 18 and the widget part of 2: the home-screen widget as the launcher (host) runs it. */
+/** The home-screen widget as the launcher (host) runs it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidgetHost::class])
 class WidgetTest {
@@ -96,7 +96,7 @@ class WidgetTest {
     }
 
     @Test
-    fun job17_placedWidgetShowsHomeDataAndEachSlotOpensItThroughStart() {
+    fun placedWidgetShowsHomeDataAndEachSlotOpensItThroughStart() {
         val receiver = app.packageManager.getReceiverInfo(provider, PackageManager.GET_META_DATA)
         assertEquals(R.xml.rabit_app_widget_info, receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
         shadowOf(manager).bindAppWidgetId(1, provider)
@@ -138,7 +138,7 @@ class WidgetTest {
     }
 
     @Test
-    fun job18_serviceRefreshesFromCacheEvery3sAndItsTapsOpenModules() {
+    fun serviceRefreshesFromCacheEvery3sAndItsTapsOpenModules() {
         openHome()
         shadowOf(manager).bindAppWidgetId(1, provider)
         host(ACTION_APPWIDGET_ENABLED)

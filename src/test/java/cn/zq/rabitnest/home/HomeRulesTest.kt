@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A rule jobs 4-12 rest on: the backend's errors reach the view models as their message. */
+/** A rule the home and map tabs rest on: the backend's errors reach the view models as their message. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
     private val repo = HomeRepository()

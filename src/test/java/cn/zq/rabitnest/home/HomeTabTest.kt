@@ -139,13 +139,13 @@ internal fun View.withText(text: String): View? = when {
     else -> null
 }
 
-/** Jobs 3-9: the home tab and the pages it opens, from the app's start, against the stub server. */
+/** The home tab and the pages it opens, from the app's start, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class HomeTabTest {
 
     @Test
-    fun job3_messageOpensWebPageUnderItsTitle() {
+    fun messageOpensWebPageUnderItsTitle() {
         val (main, b) = openHome()
         b.tvContent.performClick()
         val intent = started(main)
@@ -160,7 +160,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job4_homeDataFillsGridMessagesBannerButtonsAndCache() {
+    fun homeDataFillsGridMessagesBannerButtonsAndCache() {
         val (main, b) = openHome()
         val tiles = b.waitTiles(10)
         showScreen("4-home", main.window.decorView)
@@ -178,7 +178,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job5_tapsDispatchByJumpMethodAfterAsking() {
+    fun tapsDispatchByJumpMethodAfterAsking() {
         val (main, b) = openHome()
         // 支付宝端内H5 is matched before contains("支付宝"): the page opens inside Alipay
         assertEquals("alipays://platformapi/startapp?appId=2021000000000001&url=" + URLEncoder.encode(BASE + "h5/shebao", "UTF-8"),
@@ -208,7 +208,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job6_moreTileListsEveryClassifyAsFiveColumnGrid() {
+    fun moreTileListsEveryClassifyAsFiveColumnGrid() {
         val (main, b) = openHome()
         b.tile(9).performClick()
         val intent = started(main)
@@ -226,7 +226,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job7_locationFixSetsCityThenPickerWithin48Hours() {
+    fun locationFixSetsCityThenPickerWithin48Hours() {
         val (_, b) = openHome()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         nextFix(30.259, 120.148, "杭州市")
@@ -270,7 +270,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job7_deniedLocationKeepsDefaultCityAndAsksAgain() {
+    fun deniedLocationKeepsDefaultCityAndAsksAgain() {
         val (main, b) = openHome()
         val app = RuntimeEnvironment.getApplication()
         fun answer(result: Int) {
@@ -305,7 +305,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job8_widgetIntroShowsCachedHomeData() {
+    fun widgetIntroShowsCachedHomeData() {
         val (main, b) = openHome()
         b.headerBtn1.performClick()
         val intent = started(main)
@@ -320,7 +320,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun job9_newsListOpensArticleAndAsksForItById() {
+    fun newsListOpensArticleAndAsksForItById() {
         val (main, b) = openHome(loaded = false)
         // 地方政务 until a third module takes the button's place
         assertEquals("地方政务", b.tabTv4.text.toString())

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 19: IntentHelp, TimeCount and EmtTool's helpers. */
+/** IntentHelp, TimeCount and EmtTool's helpers. */
 @RunWith(RobolectricTestRunner::class)
 class IntentTimerTest {
 

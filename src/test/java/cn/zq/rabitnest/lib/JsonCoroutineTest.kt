@@ -25,7 +25,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
-/** Job 19: the app's GSON, CompositeCoroutine and BaseViewModel2's error mapping. */
+/** The app's GSON, CompositeCoroutine and BaseViewModel2's error mapping. */
 @RunWith(RobolectricTestRunner::class)
 class JsonCoroutineTest {
 

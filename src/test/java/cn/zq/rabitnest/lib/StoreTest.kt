@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: CacheUtil (MMKV store) and SharedPreferencesUtils persistence. */
+/** CacheUtil (MMKV store) and SharedPreferencesUtils persistence. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
 

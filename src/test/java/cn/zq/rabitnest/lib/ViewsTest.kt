@@ -36,7 +36,7 @@ class LazyFragment : BaseFragment<ItemHomeAdapterLayoutBinding>() {
     override fun initView() {}
 }
 
-/** Job 19: BaseFragment's lazy loading and the controls LocationTipsDialog, ItemsDialog, MineRowView, NavigationButton. */
+/** BaseFragment's lazy loading and the controls LocationTipsDialog, ItemsDialog, MineRowView, NavigationButton. */
 @RunWith(RobolectricTestRunner::class)
 class ViewsTest {
 

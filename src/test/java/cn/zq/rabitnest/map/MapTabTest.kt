@@ -75,7 +75,7 @@ internal fun startedDetailId(activity: android.app.Activity): Int {
     return intent.getIntExtra("id", -1)
 }
 
-/** Job 10: merchants of the city as markers and rows, sorting, tabs, city, events, marker and row taps. */
+/** Merchants of the city as markers and rows, sorting, tabs, city, events, marker and row taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class MapTabTest {

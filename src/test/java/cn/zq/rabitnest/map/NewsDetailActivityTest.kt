@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 12: the merchant detail page ("merchant/get") and its actions. */
+/** The merchant detail page ("merchant/get") and its actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class NewsDetailActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 16: FeedBackActivity and TestActivity (nothing in the app opens either; both are declared activities). */
+/** FeedBackActivity and TestActivity (nothing in the app opens either; both are declared activities). */
 class FeedBackTest : MeTest() {
 
     @Test

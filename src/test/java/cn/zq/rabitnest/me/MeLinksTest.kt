@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 15: the me tab's help, links, customer service, about and share pages. */
+/** The me tab's help, links, customer service, about and share pages. */
 class MeLinksTest : MeTest() {
 
     private fun View.tap(): View = also { performClick() }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: the settings screen, account cancellation and logout, and the login state around them. */
+/** The settings screen, account cancellation and logout, and the login state around them. */
 class SettingTest : MeTest() {
 
     private fun MeTab.openSettings(code: String): SettingActivity {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.security.MessageDigest
 
-/** Job 13: WeChat login on the me tab. */
+/** WeChat login on the me tab. */
 class WxLoginTest : MeTest() {
 
     private fun sha1(s: String) = MessageDigest.getInstance("SHA-1").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
