@@ -54,9 +54,9 @@ class MainVMActivity : BaseActivity<ActivityMainBinding>() {
     private fun openItem(home: HomeFragment, slot: Int) {
         val bean = Gson().fromJson(CacheUtil.homeData, HomeBean::class.java) ?: return
         if (slot <= 2) {
-            bean.messages.getOrNull(slot - 1)?.apply { home.startChrme(jumpMethod, link, jumpParam, title) }
+            bean.messages.getOrNull(slot - 1)?.apply { home.startJump(jumpMethod, link, jumpParam, title) }
         } else {
-            bean.modules.getOrNull(slot - 3)?.apply { home.startChrme(jumpMethod, link, jumpParam ?: "", title) }
+            bean.modules.getOrNull(slot - 3)?.apply { home.startJump(jumpMethod, link, jumpParam ?: "", title) }
         }
     }
 

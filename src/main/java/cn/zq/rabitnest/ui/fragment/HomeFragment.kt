@@ -101,10 +101,10 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                 requireContext().startActivity(Intent(requireContext(), HomeMoreActivity::class.java))
             } else {
                 val service = homeAdapter.data[position]
-                // A null jumpParam is passed on as "", because startChrme takes a non-null String.
+                // A null jumpParam is passed on as "", because startJump takes a non-null String.
                 val jumpParam: String = service.jumpParam ?: ""
                 service.apply {
-                    startChrme(jumpMethod, link, jumpParam, title)
+                    startJump(jumpMethod, link, jumpParam, title)
                 }
             }
         }
@@ -228,8 +228,8 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
         }
     }
 
-    fun startChrme(type: String, link: String, jumpParam: String, title: String = "") {
-        Log.i("aaaastartChrme", "$type----$link---$jumpParam")
+    fun startJump(type: String, link: String, jumpParam: String, title: String = "") {
+        Log.i("aaaastartJump", "$type----$link---$jumpParam")
         // The exact match on "支付宝端内H5" must come before the contains("支付宝") test. Otherwise that
         // type would also contain "支付宝" and open as an applet instead of a URL. Any type matching
         // no branch falls through to BaseH5Activity.
@@ -455,7 +455,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             Glide.with(requireContext()).load(module2.icon).into(binding.tabImg2)
             binding.headerBtn2.setOnClickListener {
                 val jumpParam: String = module2.jumpParam ?: ""
-                startChrme(module2.jumpMethod, module2.link, jumpParam, module2.title)
+                startJump(module2.jumpMethod, module2.link, jumpParam, module2.title)
             }
             binding.headerBtn2.visible()
         } else {
@@ -469,7 +469,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             Glide.with(requireContext()).load(module3.icon).into(binding.tabImg3)
             binding.headerBtn3.setOnClickListener {
                 val jumpParam: String = module3.jumpParam ?: ""
-                startChrme(module3.jumpMethod, module3.link, jumpParam, module3.title)
+                startJump(module3.jumpMethod, module3.link, jumpParam, module3.title)
             }
             binding.headerBtn3.visible()
         } else {
@@ -482,7 +482,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             Glide.with(requireContext()).load(module4.icon).into(binding.tabImg4)
             binding.headerBtn4.setOnClickListener {
                 val jumpParam: String = module4.jumpParam ?: ""
-                startChrme(module4.jumpMethod, module4.link, jumpParam, module4.title)
+                startJump(module4.jumpMethod, module4.link, jumpParam, module4.title)
             }
             binding.headerBtn4.visible()
         } else {
@@ -517,7 +517,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
             val message = messages[0]
             binding.tvContent.text = message.type + "  " + message.title
             binding.tvContent.setOnClickListener {
-                startChrme(
+                startJump(
                     message.jumpMethod,
                     message.link,
                     message.jumpParam,
@@ -528,7 +528,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                 val message2 = messages[1]
                 binding.tvContent2.text = message2.type + "   " + message2.title
                 binding.tvContent2.setOnClickListener {
-                    startChrme(
+                    startJump(
                         message2.jumpMethod,
                         message2.link,
                         message2.jumpParam,
@@ -550,7 +550,7 @@ class HomeFragment : BaseVmFragment<HomeFragmentBinding, HomeViewModel>(),
                     val banner = banners[position]
                     // The position comes from the banner view and indexes banners directly. This
                     // list must therefore stay the same one handed to create().
-                    startChrme(
+                    startJump(
                         banner.jumpMethod,
                         banner.link,
                         banner.jumpParam,

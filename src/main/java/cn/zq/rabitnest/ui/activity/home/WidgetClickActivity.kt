@@ -76,9 +76,9 @@ class WidgetClickActivity : BaseActivity<ActivityAboutBinding>()  {
             if (stringExtra == "1" && bean1 != null) {
                // "1" opens modules[0] and "2" opens modules[1]. Any other value, or no extra at
                // all, opens nothing.
-               startChrme(bean1.jumpMethod, bean1.link, "","app")
+               startJump(bean1.jumpMethod, bean1.link, "","app")
             } else if (stringExtra == "2" && bean2 != null) {
-                startChrme(bean2.jumpMethod, bean2.link,"","app")
+                startJump(bean2.jumpMethod, bean2.link,"","app")
             }
         }, 2000)
 
@@ -94,8 +94,8 @@ class WidgetClickActivity : BaseActivity<ActivityAboutBinding>()  {
      * Matches are by substring and checked in order: Alipay, WeChat, "app", then H5. jumpParam is
      * only used by WeChat, and title only by H5.
      */
-    private fun startChrme(type: String, link: String,jumpParam : String,title :String = "") {
-        Log.i("aaaastartChrme","$type----$link---$jumpParam")
+    private fun startJump(type: String, link: String,jumpParam : String,title :String = "") {
+        Log.i("aaaastartJump","$type----$link---$jumpParam")
         when {
             //支付宝
             type.contains("支付宝") -> {

@@ -233,7 +233,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
                     binding.tvIndustry.text = title
                     binding.tvCt.text = buttonText
                     binding.tvCt.setOnClickListener {
-                        startChrme(jumpMethod, link, jumpParam ?: "", title)
+                        startJump(jumpMethod, link, jumpParam ?: "", title)
                     }
                 }
                 binding.llQrcode.visible()
@@ -460,7 +460,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityGaodeDetail1Binding, MessageVi
             .init()
     }
 
-    private fun startChrme(type: String, link: String, jumpParam: String, title: String = "") {
+    private fun startJump(type: String, link: String, jumpParam: String, title: String = "") {
         // The exact "支付宝端内H5" check must come before contains("支付宝"), because that string also
         // contains "支付宝" and would otherwise open as an applet. Any unmatched type opens the link
         // in the H5 page with the given title.
